@@ -1,0 +1,25 @@
+package app.install;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+/**
+ * Holds a session and a request so the call can run once the client is connected.
+ * AvailabilityCallback then settles the passed completion source.
+ */
+public final class CheckAvailabilityCall implements p1.m_2 {
+    public final ModuleInstallSession service;
+    public final ApiFeatureRequest request;
+
+    public CheckAvailabilityCall(ModuleInstallSession moduleInstallSession, ApiFeatureRequest apiFeatureRequest) {
+        this.service = moduleInstallSession;
+        this.request = apiFeatureRequest;
+    }
+
+    @Override
+    public final void accept(Object client, Object completionSource) throws RemoteException {
+        ApiFeatureRequest apiFeatureRequest = this.request;
+        ((ModuleInstallService) ((ModuleInstallClient) client).H()).checkAvailability(new AvailabilityCallback(this.service, (o2.l_2) completionSource), apiFeatureRequest);
+    }
+}

@@ -1,0 +1,22 @@
+package app.install;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+
+public final class IntentCallback extends ModuleInstallCallbackBase {
+    public final o2.l_2 taskSource;
+
+    public IntentCallback(ModuleInstallSession moduleInstallSession, o2.l_2 taskCompletionSource) {
+        super();
+        this.taskSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void P0(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
+        // Forwards the status and the intent response to p1.r_2.d along with this task source. The
+        // response may be null.
+        p1.r_2.d(status, moduleInstallIntentResponse, this.taskSource);
+    }
+}

@@ -1,0 +1,25 @@
+package app.install;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+/**
+ * Makes the same installModules call as InstallRequestCall, but StatusOnlyCallback settles the
+ * completion source from the Status alone, with a null result.
+ */
+public final class StatusOnlyRequestCall implements p1.m_2 {
+    public final ModuleInstallSession service;
+    public final ApiFeatureRequest request;
+
+    public StatusOnlyRequestCall(ModuleInstallSession moduleInstallSession, ApiFeatureRequest apiFeatureRequest) {
+        this.service = moduleInstallSession;
+        this.request = apiFeatureRequest;
+    }
+
+    @Override
+    public final void accept(Object client, Object completionSource) throws RemoteException {
+        ApiFeatureRequest apiFeatureRequest = this.request;
+        ((ModuleInstallService) ((ModuleInstallClient) client).H()).installModules(new StatusOnlyCallback(this.service, (o2.l_2) completionSource), apiFeatureRequest, null);
+    }
+}

@@ -1,0 +1,130 @@
+package app.network2;
+
+import app.network.ApiClient;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import util.ThreadHelper;
+
+/**
+ * Shared through getInstance(). Listener, retry count and reconnect flag are per instance, so a
+ * new connect() replaces the listener for all callers.
+ */
+public class EventStreamClient {
+    public static EventStreamClient instance;
+    public jc.a_2 eventSource;
+    public EventListener listener;
+
+    /**
+     * disconnect() clears this flag, so the next failure is neither retried nor reported. The
+     * failure handler sets it back to true.
+     */
+    public boolean autoReconnect = true;
+    public int retryCount;
+
+    public interface EventListener {
+        void onOpen();
+
+        void onMessage(String event, String data);
+
+        void onComplete();
+
+        void onError(Throwable t);
+    }
+
+    public static synchronized EventStreamClient getInstance() {
+        if (instance == null) {
+            instance = new EventStreamClient();
+        }
+        return instance;
+    }
+
+    public void connect(String url, EventListener listener) {
+        this.listener = listener;
+        // The token is read at connect time, so a token change takes effect only on the next
+        // connect().
+        Request request = new Request.Builder()
+                .z(url)
+                .a("X-Token", UserSession.getInstance().getAccessToken())
+                .l("Accept", "text/event-stream")
+                .l("Cache-Control", "no-cache")
+                .b();
+
+        // 创建客户端
+        OkHttpClient client = new OkHttpClient.Builder()
+                .k(0, TimeUnit.SECONDS)
+                .j0(0, TimeUnit.SECONDS)
+                .R0(0, TimeUnit.SECONDS)
+                .f();
+
+        // 开始连接
+        eventSource = jc.c_2.a(client).a(request, new jc.b_2() {
+            @Override
+            public void a(jc.a_2 eventSource) {
+                // stream closed by the server
+                disconnect();
+                // disconnect() runs first, so isConnected() is already false and autoReconnect
+                // cleared when onComplete fires.
+                if (EventStreamClient.this.listener != null) {
+                    EventStreamClient.this.listener.onComplete();
+                }
+            }
+
+            @Override
+            public void b(jc.a_2 eventSource, String id, String type, String data) {
+                if (EventStreamClient.this.listener != null) {
+                    EventStreamClient.this.listener.onMessage(type, data);
+                }
+            }
+
+            @Override
+            public void d(jc.a_2 eventSource, Response response) {
+                if (EventStreamClient.this.listener != null) {
+                    EventStreamClient.this.listener.onOpen();
+                }
+            }
+
+            @Override
+            public void c(jc.a_2 eventSource, Throwable t, Response response) {
+                // failures after disconnect() are ignored; otherwise retry once after 3 s before reporting
+                if (autoReconnect) {
+                    retryCount++;
+                    // With a limit of 2, the first failure schedules one reconnect after 3000 ms
+                    // to the subscribe endpoint with the same listener. The next failure resets
+                    // the count and reports onError.
+                    if (retryCount < 2) {
+                        ThreadHelper.postDelayed(() -> EventStreamClient.getInstance().connect(ApiClient.BASE_URL + "app-api/zw/async/subscribe", listener), 3000);
+                    } else {
+                        retryCount = 0;
+                        if (EventStreamClient.this.listener != null) {
+                            EventStreamClient.this.listener.onError(t);
+                        }
+                    }
+                }
+                // Restored after every failure, so one disconnect() suppresses at most one failure
+                // callback.
+                autoReconnect = true;
+            }
+        });
+    }
+
+    public void disconnect() {
+        autoReconnect = false;
+        if (eventSource != null) {
+            eventSource.cancel();
+            eventSource = null;
+        }
+    }
+
+    /**
+     * True from connect() until disconnect(), including after a failure or while a retry is
+     * pending. It does not check the socket.
+     */
+    public boolean isConnected() {
+        return eventSource != null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.cscast.infrastructure
+
+/**
+ * Carries a single axis value, which stays mutable after construction.
+ */
+data class WheelData(
+    var axis: Int,
+)

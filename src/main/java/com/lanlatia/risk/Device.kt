@@ -1,0 +1,45 @@
+package com.lanlatia.risk
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names become serialized keys, so renaming fields here or in nested classes changes the
+ * payload.
+ */
+@Serializable
+internal data class Device(
+    val os: Os,
+    val model: Model,
+) {
+    /**
+     * Reads each value from the collector once; later changes there do not reach this snapshot.
+     */
+    constructor(dataCollector: DataCollector) : this(
+        os = Os(
+            name = dataCollector.getOsName(),
+            version = dataCollector.getOsVersion(),
+            region = dataCollector.getRegion(),
+            language = dataCollector.getLanguage(),
+            timezone = dataCollector.getTimezone(),
+        ),
+        model = Model(
+            name = dataCollector.getModelName(),
+            brand = dataCollector.getBrand(),
+        ),
+    )
+
+    @Serializable
+    data class Os(
+        val name: String,
+        val version: String,
+        val region: String,
+        val language: String,
+        val timezone: String,
+    )
+
+    @Serializable
+    data class Model(
+        val name: String,
+        val brand: String,
+    )
+}

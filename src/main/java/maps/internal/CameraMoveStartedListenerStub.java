@@ -1,0 +1,24 @@
+package maps.internal;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receives camera-move-started events with one int read from the parcel.
+ */
+public abstract class CameraMoveStartedListenerStub extends h2.l_2 implements CameraMoveStartedListener {
+    public CameraMoveStartedListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
+    }
+
+    @Override // h2.l_2
+    public final boolean P(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        // The int is passed to the listener as read, with no range check.
+        onCameraMoveStarted(data.readInt());
+        reply.writeNoException();
+        return true;
+    }
+}
