@@ -1601,7 +1601,7 @@ public final class R {
         public static int thumb_off = 2131166362;
         public static int thumb_on = 2131166363;
     }
-    public static final class id_2 {
+    public static final class id {
         public static int angle0 = 2131296349;
         public static int angle180 = 2131296350;
         public static int angle270 = 2131296351;

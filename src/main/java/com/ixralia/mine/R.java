@@ -235,7 +235,7 @@ public final class R {
 
   }
 
-  public static final class id_2 {
+  public static final class id {
     public static int content = 2131296473;
     public static int web = 2131297553;
     public static int txtTitle = 2131297514;

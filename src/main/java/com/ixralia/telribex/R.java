@@ -79,7 +79,7 @@ public final class R {
         public static int shape_stroke_f2f2f6_radius_6 = 2131166340;
     }
 
-    public static final class IdRes {
+    public static final class id {
         public static int androidVersion = 2131296342;
 
         public static int bluetoothMac = 2131296383;

@@ -105,59 +105,59 @@ public final class DialogOneClickPurchaseBinding implements ViewBinding {
     // Lookups stop at the first null. For example, if rbYes is absent, flChooseModel through
     // llProxy have been found, nothing after rbYes is looked up, and the message names rbYes.
     missingId: {
-      id = R.id_2.flChooseModel;
+      id = R.id.flChooseModel;
       FrameLayout flChooseModel = ViewBindings.findChildViewById(rootView, id);
       if (flChooseModel == null) {
         break missingId;
       }
       // The resource IDs iv_close, tv_cancel and tv_confirm differ from their field names. The
       // error message shows the resource name, not the field name.
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
-      id = R.id_2.llFree;
+      id = R.id.llFree;
       LinearLayout llFree = ViewBindings.findChildViewById(rootView, id);
       if (llFree == null) {
         break missingId;
       }
-      id = R.id_2.llProxy;
+      id = R.id.llProxy;
       LinearLayout llProxy = ViewBindings.findChildViewById(rootView, id);
       if (llProxy == null) {
         break missingId;
       }
-      id = R.id_2.rbYes;
+      id = R.id.rbYes;
       RadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
-      id = R.id_2.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
-      id = R.id_2.tvFreeNum;
+      id = R.id.tvFreeNum;
       TextView tvFreeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeNum == null) {
         break missingId;
       }
-      id = R.id_2.tvModel;
+      id = R.id.tvModel;
       TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
-      id = R.id_2.tvPayNum;
+      id = R.id.tvPayNum;
       TextView tvPayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPayNum == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ActivityChangeParametersBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks past the constructor to the throw, so only
     // the first missing id is reported.
     missingId: {
-      id = R.IdRes.etAccount;
+      id = R.id.etAccount;
       AppCompatEditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.IdRes.etPassword;
+      id = R.id.etPassword;
       AppCompatEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.IdRes.etProxyHost;
+      id = R.id.etProxyHost;
       AppCompatEditText etProxyHost = ViewBindings.findChildViewById(rootView, id);
       if (etProxyHost == null) {
         break missingId;
       }
 
-      id = R.IdRes.etProxyPort;
+      id = R.id.etProxyPort;
       AppCompatEditText etProxyPort = ViewBindings.findChildViewById(rootView, id);
       if (etProxyPort == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCheckState;
+      id = R.id.tvCheckState;
       TextView tvCheckState = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckState == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStopProxy;
+      id = R.id.tvStopProxy;
       TextView tvStopProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvStopProxy == null) {
         break missingId;

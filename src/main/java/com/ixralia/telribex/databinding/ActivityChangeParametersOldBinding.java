@@ -94,49 +94,49 @@ public final class ActivityChangeParametersOldBinding implements ViewBinding {
     // Each null result breaks out of the block to the throw. If several views are absent, the
     // earliest in this order is the one named.
     missingId: {
-      id = R.IdRes.iv_a;
+      id = R.id.iv_a;
       ImageView ivA = ViewBindings.findChildViewById(rootView, id);
       if (ivA == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_ip_edit;
+      id = R.id.iv_ip_edit;
       ImageView ivIpEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivIpEdit == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_a;
+      id = R.id.tv_a;
       TextView tvA = ViewBindings.findChildViewById(rootView, id);
       if (tvA == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_b;
+      id = R.id.tv_b;
       TextView tvB = ViewBindings.findChildViewById(rootView, id);
       if (tvB == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_check_ip;
+      id = R.id.tv_check_ip;
       TextView tvCheckIp = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckIp == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_check_ip_channels;
+      id = R.id.tv_check_ip_channels;
       TextView tvCheckIpChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckIpChannels == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_location_map;
+      id = R.id.tv_location_map;
       TextView tvLocationMap = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationMap == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_location_title;
+      id = R.id.tv_location_title;
       TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActivityEditIpBinding implements ViewBinding {
     // Views are checked in this order. The first missing view ends the block and is the one
     // reported.
     missingId: {
-      id = R.IdRes.tv_b;
+      id = R.id.tv_b;
       TextView tvB = ViewBindings.findChildViewById(rootView, id);
       if (tvB == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_c;
+      id = R.id.tv_c;
       TextView tvC = ViewBindings.findChildViewById(rootView, id);
       if (tvC == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_check_ip_channels;
+      id = R.id.tv_check_ip_channels;
       TextView tvCheckIpChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckIpChannels == null) {
         break missingId;

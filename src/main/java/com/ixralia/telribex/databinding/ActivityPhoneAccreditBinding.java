@@ -138,7 +138,7 @@ public final class ActivityPhoneAccreditBinding implements ViewBinding {
     // The seventeen lookups run in field order. Any null jumps past the constructor to the throw,
     // so only the first missing id in this order is reported, even if later ones are missing too.
     missingId: {
-      id = R.IdRes.fl_choose_accredit;
+      id = R.id.fl_choose_accredit;
       // Each local's declared type is the type the view under that id must have. A mismatch fails
       // with ClassCastException, not with the missing-view error.
       FrameLayout flChooseAccredit = ViewBindings.findChildViewById(rootView, id);
@@ -146,98 +146,98 @@ public final class ActivityPhoneAccreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.fl_search_data;
+      id = R.id.fl_search_data;
       // fl_search_data must resolve to a LinearLayout.
       LinearLayout flSearchData = ViewBindings.findChildViewById(rootView, id);
       if (flSearchData == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_person;
+      id = R.id.ll_person;
       LinearLayout llPerson = ViewBindings.findChildViewById(rootView, id);
       if (llPerson == null) {
         break missingId;
       }
 
-      id = R.IdRes.rb_group_accredit;
+      id = R.id.rb_group_accredit;
       RadioButton rbGroupAccredit = ViewBindings.findChildViewById(rootView, id);
       if (rbGroupAccredit == null) {
         break missingId;
       }
 
-      id = R.IdRes.rb_user_accredit;
+      id = R.id.rb_user_accredit;
       RadioButton rbUserAccredit = ViewBindings.findChildViewById(rootView, id);
       if (rbUserAccredit == null) {
         break missingId;
       }
 
-      id = R.IdRes.rg_accredit;
+      id = R.id.rg_accredit;
       RadioGroup rgAccredit = ViewBindings.findChildViewById(rootView, id);
       if (rgAccredit == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_accredit;
+      id = R.id.tv_accredit;
       TextView tvAccredit = ViewBindings.findChildViewById(rootView, id);
       if (tvAccredit == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_accredit_type_title;
+      id = R.id.tv_accredit_type_title;
       TextView tvAccreditTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccreditTypeTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_group_accredit_tip;
+      id = R.id.tv_group_accredit_tip;
       TextView tvGroupAccreditTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupAccreditTip == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_group_content;
+      id = R.id.tv_group_content;
       TextView tvGroupContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_user_num;
+      id = R.id.tv_user_num;
       TextView tvUserNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_user_person;
+      id = R.id.tv_user_person;
       TextView tvUserPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPerson == null) {
         break missingId;
