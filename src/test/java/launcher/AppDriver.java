@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import backend.Backend;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -25,11 +26,23 @@ public final class AppDriver {
 
     /** Starts the manifest's launcher activity (or the given intent) and follows what it opens. */
     public AppDriver start(Intent intent) {
+        useBackend();
         Application app = RuntimeEnvironment.getApplication();
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
         settle();
         return this;
+    }
+
+    /** Starts the stand-in backend (once per JVM) and points the app's ApiClient.BASE_URL at it. */
+    public static Backend useBackend() {
+        Backend backend = Backend.shared();
+        try {
+            Class.forName("app.network.ApiClient").getField("BASE_URL").set(null, backend.url());
+        } catch (ReflectiveOperationException e) {
+            // ApiClient is not built yet: nothing of the app talks to a backend
+        }
+        return backend;
     }
 
     public Activity current() {
