@@ -69,6 +69,8 @@ public final class Backend {
 
     public Db db;
     public LoginRoutes login;
+    public HomeRoutes home;
+    public GroupRoutes groups;
 
     public Backend() { reset(); }
 
@@ -78,8 +80,11 @@ public final class Backend {
         undelivered.clear();
         db = new Db(this);
         login = new LoginRoutes(this);
+        home = new HomeRoutes(this);
+        groups = new GroupRoutes(this);
     }
 
+    /** Routes calls of the path (without leading '/'; a path ending in '/' takes all paths below it). */
     public void route(String path, Route route) { routes.put(path, route); }
 
     public Backend start() {
@@ -131,7 +136,8 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Route route = routes.get(path);
-        if (route == null && path.startsWith("files/")) route = routes.get("files/");
+        for (Map.Entry<String, Route> e : routes.entrySet()) // a path ending in '/' serves all below it
+            if (route == null && e.getKey().endsWith("/") && path.startsWith(e.getKey())) route = e.getValue();
         Object out;
         int status = 200;
         try {
