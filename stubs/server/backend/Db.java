@@ -192,6 +192,7 @@ public final class Db {
     @SuppressWarnings("unchecked")
     public List<Map<String, Object>> phones(Map<String, Object> session) {
         List<Map<String, Object>> out = all(phones, "teamId", session.get("teamId"));
+        for (Map<String, Object> p : out) p.put("payRefreshCount", team(session).get("payRefreshCount")); // bought counts serve the whole team
         if (owner(session)) return out;
         Map<String, Object> m = member(session.get("teamId"), session.get("userId"));
         out.removeIf(p -> !((List<String>) p.get("accountIds")).contains((String) session.get("userId"))
