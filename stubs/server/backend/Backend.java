@@ -72,8 +72,21 @@ public final class Backend {
     public HomeRoutes home;
     public GroupRoutes groups;
     public BuyRoutes buy;
+    public DriveRoutes drive;
+    public AppStoreRoutes apps;
+    public MemberRoutes members;
+    public MineRoutes mine;
+    public CastRoutes cast;
 
-    public Backend() { reset(); }
+    /** Binds a free loopback port (serving begins with {@link #start}). */
+    public Backend() {
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        reset();
+    }
 
     /** Drops all state and routes and sets them up afresh (the port stays). */
     public synchronized void reset() {
@@ -84,17 +97,17 @@ public final class Backend {
         home = new HomeRoutes(this);
         groups = new GroupRoutes(this);
         buy = new BuyRoutes(this);
+        drive = new DriveRoutes(this);
+        apps = new AppStoreRoutes(this);
+        members = new MemberRoutes(this);
+        mine = new MineRoutes(this);
+        cast = new CastRoutes(this);
     }
 
     /** Routes calls of the path (without leading '/'; a path ending in '/' takes all paths below it). */
     public void route(String path, Route route) { routes.put(path, route); }
 
     public Backend start() {
-        try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         pool = Executors.newCachedThreadPool(Backend::daemon);
         server.setExecutor(pool);
         server.createContext("/", this::serve);
