@@ -1,6 +1,7 @@
 package launcher;
 
 import android.content.Intent;
+import backend.Backend;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -12,8 +13,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app from the command line:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=full.ClassName] [-Dsteps=FILE]
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=full.ClassName] [-Dsteps=FILE] [-Dseed=MOBILE:PASSWORD]
  * A steps file has one action a line: "click ID_OR_TEXT", "type ID TEXT", "back", "wait MS" (# starts a comment).
+ * In typed text, $CODE stands for the verification code the stand-in backend issued last (as read from the SMS).
+ * -Dseed makes the backend hold that account with three running cloud phones.
  * The screen (every window's visible text) is printed after the start and after each step, and saved as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +27,11 @@ public class LaunchApp {
         String cls = System.getProperty("activity", "");
         Intent intent = null;
         if (!cls.isEmpty()) intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), cls);
+        String[] seed = System.getProperty("seed", "").split(":", 2);
+        if (seed.length == 2) {
+            Backend backend = AppDriver.useBackend();
+            backend.db.seedPhones(backend.db.seedUser(seed[0], seed[1]), 3, "GVIP");
+        }
         AppDriver app = new AppDriver().start(intent);
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
@@ -36,7 +44,7 @@ public class LaunchApp {
             String[] p = line.split("\\s+", 3);
             switch (p[0]) {
                 case "click": app.click(line.substring(6).trim()); break;
-                case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "type": app.type(p[1], p.length > 2 ? p[2].replace("$CODE", String.valueOf(Backend.shared().db.lastCode())) : ""); break;
                 case "back": app.back(); break;
                 case "wait": app.waitMs(Long.parseLong(p[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
