@@ -1,7 +1,8 @@
 package http2
 
 import okhttp3.internal.http2.ErrorCode
-import okio.l_2
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * Receives the header, data and reset events of HTTP/2 streams.
@@ -27,7 +28,7 @@ interface Http2StreamListener {
      */
     fun onData(
         streamId: Int,
-        source: l_2,
+        source: BufferedSource,
         byteCount: Int,
         inFinished: Boolean,
     ): Boolean
@@ -56,7 +57,7 @@ interface Http2StreamListener {
 
             override fun onData(
                 streamId: Int,
-                source: l_2,
+                source: BufferedSource,
                 byteCount: Int,
                 inFinished: Boolean,
             ) = true.also {
