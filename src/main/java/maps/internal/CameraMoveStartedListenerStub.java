@@ -1,18 +1,20 @@
 package maps.internal;
 
+import com.google.android.gms.internal.maps.zzb;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
  * Receives camera-move-started events with one int read from the parcel.
  */
-public abstract class CameraMoveStartedListenerStub extends h2.l_2 implements CameraMoveStartedListener {
+public abstract class CameraMoveStartedListenerStub extends zzb implements CameraMoveStartedListener {
     public CameraMoveStartedListenerStub() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
     }
 
-    @Override // h2.l_2
-    public final boolean P(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

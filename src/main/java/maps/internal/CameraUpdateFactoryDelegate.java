@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -10,49 +12,49 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
- * Each factory method returns a c2.d_2 that is handed to moveCamera or animateCamera.
+ * Each factory method returns a IObjectWrapper that is handed to moveCamera or animateCamera.
  */
 public interface CameraUpdateFactoryDelegate extends IInterface {
 
     @NonNull
-    c2.d_2 zoomIn() throws RemoteException;
+    IObjectWrapper zoomIn() throws RemoteException;
 
     @NonNull
-    c2.d_2 zoomOut() throws RemoteException;
+    IObjectWrapper zoomOut() throws RemoteException;
 
     @NonNull
-    c2.d_2 scrollBy(float x, float y) throws RemoteException;
+    IObjectWrapper scrollBy(float x, float y) throws RemoteException;
 
     @NonNull
-    c2.d_2 zoomTo(float zoom) throws RemoteException;
+    IObjectWrapper zoomTo(float zoom) throws RemoteException;
 
     @NonNull
-    c2.d_2 zoomBy(float amount) throws RemoteException;
+    IObjectWrapper zoomBy(float amount) throws RemoteException;
 
     /**
      * x and y are integers here, while scrollBy takes floats.
      */
     @NonNull
-    c2.d_2 zoomByWithFocus(float amount, int x, int y) throws RemoteException;
+    IObjectWrapper zoomByWithFocus(float amount, int x, int y) throws RemoteException;
 
     @NonNull
-    c2.d_2 newCameraPosition(@NonNull CameraPosition cameraPosition) throws RemoteException;
+    IObjectWrapper newCameraPosition(@NonNull CameraPosition cameraPosition) throws RemoteException;
 
     @NonNull
-    c2.d_2 newLatLng(@NonNull LatLng latLng) throws RemoteException;
+    IObjectWrapper newLatLng(@NonNull LatLng latLng) throws RemoteException;
 
     @NonNull
-    c2.d_2 newLatLngZoom(@NonNull LatLng latLng, float zoom) throws RemoteException;
+    IObjectWrapper newLatLngZoom(@NonNull LatLng latLng, float zoom) throws RemoteException;
 
     /**
      * Padding is a single int applied to every side.
      */
     @NonNull
-    c2.d_2 newLatLngBounds(@NonNull LatLngBounds bounds, int padding) throws RemoteException;
+    IObjectWrapper newLatLngBounds(@NonNull LatLngBounds bounds, int padding) throws RemoteException;
 
     /**
      * Width and height come before padding; swapping them changes the result without any error.
      */
     @NonNull
-    c2.d_2 newLatLngBoundsWithSize(@NonNull LatLngBounds bounds, int width, int height, int padding) throws RemoteException;
+    IObjectWrapper newLatLngBoundsWithSize(@NonNull LatLngBounds bounds, int width, int height, int padding) throws RemoteException;
 }

@@ -1,5 +1,13 @@
 package maps.internal;
 
+import com.google.android.gms.internal.maps.zzaa;
+import com.google.android.gms.internal.maps.zzad;
+import com.google.android.gms.internal.maps.zzag;
+import com.google.android.gms.internal.maps.zzl;
+import com.google.android.gms.internal.maps.zzo;
+import com.google.android.gms.internal.maps.zzx;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.location.Location;
 import android.os.Bundle;
 import android.os.IInterface;
@@ -104,39 +112,39 @@ public interface GoogleMapDelegate extends IInterface {
     void setOnCameraMoveCanceledListener(@Nullable CameraMoveCanceledListener parameter) throws RemoteException;
 
     /**
-     * moveCamera and both animateCamera overloads take a c2.d_2 built by
+     * moveCamera and both animateCamera overloads take a IObjectWrapper built by
      * CameraUpdateFactoryDelegate.
      */
-    void moveCamera(@NonNull c2.d_2 update) throws RemoteException;
+    void moveCamera(@NonNull IObjectWrapper update) throws RemoteException;
 
-    void animateCamera(@NonNull c2.d_2 update) throws RemoteException;
+    void animateCamera(@NonNull IObjectWrapper update) throws RemoteException;
 
     /**
      * The callback may be null here.
      */
-    void animateCamera(c2.d_2 update, @Nullable CancelableCallback callback) throws RemoteException;
+    void animateCamera(IObjectWrapper update, @Nullable CancelableCallback callback) throws RemoteException;
 
     /**
      * The duration is an int given in milliseconds.
      */
-    void animateCameraWithDuration(c2.d_2 update, int durationMs, @Nullable CancelableCallback callback) throws RemoteException;
+    void animateCameraWithDuration(IObjectWrapper update, int durationMs, @Nullable CancelableCallback callback) throws RemoteException;
 
     void stopAnimation() throws RemoteException;
 
     /**
      * Each add method returns its own h2 type, one per kind of overlay.
      */
-    h2.e_2 addPolyline(PolylineOptions options) throws RemoteException;
+    zzad addPolyline(PolylineOptions options) throws RemoteException;
 
-    h2.b_2 addPolygon(PolygonOptions options) throws RemoteException;
+    zzaa addPolygon(PolygonOptions options) throws RemoteException;
 
-    h2.h0_2 addMarker(MarkerOptions options) throws RemoteException;
+    zzx addMarker(MarkerOptions options) throws RemoteException;
 
-    h2.y_2 addGroundOverlay(GroundOverlayOptions options) throws RemoteException;
+    zzo addGroundOverlay(GroundOverlayOptions options) throws RemoteException;
 
-    h2.h addTileOverlay(TileOverlayOptions options) throws RemoteException;
+    zzag addTileOverlay(TileOverlayOptions options) throws RemoteException;
 
-    h2.v_2 addCircle(CircleOptions options) throws RemoteException;
+    zzl addCircle(CircleOptions options) throws RemoteException;
 
     void setOnMapClickListener(@Nullable MapClickListener parameter) throws RemoteException;
 
@@ -164,7 +172,7 @@ public interface GoogleMapDelegate extends IInterface {
     /**
      * The second argument may be null, per its annotation.
      */
-    void snapshotWithOverlay(SnapshotReadyCallback callback, @Nullable c2.d_2 parameter) throws RemoteException;
+    void snapshotWithOverlay(SnapshotReadyCallback callback, @Nullable IObjectWrapper parameter) throws RemoteException;
 
     /**
      * Returns a boolean that callers should check; the style options may be null.
@@ -196,7 +204,7 @@ public interface GoogleMapDelegate extends IInterface {
      */
     void setMapId(@Nullable String mapId) throws RemoteException;
 
-    h2.b0_2 getMapDelegate() throws RemoteException;
+    IInterface getMapDelegate() throws RemoteException;
 
     float getMinZoomLevel() throws RemoteException;
 

@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -22,17 +24,17 @@ public interface MapFragmentDelegate extends IInterface {
      * Only options may be null; the context and the bundle are annotated non-null.
      */
     void onInflate(
-            @NonNull c2.d_2 context,
+            @NonNull IObjectWrapper context,
             @Nullable GoogleMapOptions options,
             @NonNull Bundle savedInstance) throws RemoteException;
 
     /**
-     * Takes the inflater and parent as c2.d_2 values and returns the view the same way.
+     * Takes the inflater and parent as IObjectWrapper values and returns the view the same way.
      */
     @NonNull
-    c2.d_2 onCreateView(
-            @NonNull c2.d_2 layoutInflater,
-            @NonNull c2.d_2 viewGroup,
+    IObjectWrapper onCreateView(
+            @NonNull IObjectWrapper layoutInflater,
+            @NonNull IObjectWrapper viewGroup,
             @NonNull Bundle savedInstance) throws RemoteException;
 
     void onCreate(@NonNull Bundle savedInstance) throws RemoteException;

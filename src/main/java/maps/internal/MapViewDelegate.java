@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -18,10 +20,10 @@ public interface MapViewDelegate extends IInterface {
     void onCreate(@NonNull Bundle savedInstance) throws RemoteException;
 
     /**
-     * The view is returned as c2.d_2 rather than as an Android View.
+     * The view is returned as IObjectWrapper rather than as an Android View.
      */
     @NonNull
-    c2.d_2 getView() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     void onResume() throws RemoteException;
 

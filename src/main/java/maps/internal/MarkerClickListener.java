@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.internal.maps.zzx;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -7,5 +9,5 @@ import android.os.RemoteException;
  * Binder callback for marker clicks; its boolean result is sent back to the caller.
  */
 public interface MarkerClickListener extends IInterface {
-    boolean onMarkerClick(h2.h0_2 marker) throws RemoteException;
+    boolean onMarkerClick(zzx marker) throws RemoteException;
 }

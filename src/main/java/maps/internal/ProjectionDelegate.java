@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -9,15 +11,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
 /**
- * Converts between screen points, passed as c2.d_2, and LatLng values.
+ * Converts between screen points, passed as IObjectWrapper, and LatLng values.
  */
 public interface ProjectionDelegate extends IInterface {
 
     @NonNull
-    LatLng fromScreenLocation(@NonNull c2.d_2 point) throws RemoteException;
+    LatLng fromScreenLocation(@NonNull IObjectWrapper point) throws RemoteException;
 
     @NonNull
-    c2.d_2 toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
+    IObjectWrapper toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
 
     /**
      * Returns the region currently on screen, annotated non-null.

@@ -1,5 +1,9 @@
 package maps.internal;
 
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -10,31 +14,31 @@ import com.google.android.gms.maps.model.VisibleRegion;
 /**
  * Client-side proxy that sends ProjectionDelegate calls over Binder using codes 1 to 3.
  */
-public final class ProjectionDelegateProxy extends h2.a_2 implements ProjectionDelegate {
+public final class ProjectionDelegateProxy extends zza implements ProjectionDelegate {
     public ProjectionDelegateProxy(IBinder binder) {
         // This descriptor must match the one the remote stub expects.
         super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }
 
     @Override // maps.internal.ProjectionDelegate
-    public final LatLng fromScreenLocation(c2.d_2 point) throws RemoteException {
-        Parcel data = W();
-        h2.m_2.f(data, point);
+    public final LatLng fromScreenLocation(IObjectWrapper point) throws RemoteException {
+        Parcel data = zza();
+        zzc.zzf(data, point);
         // Code 1 must match the code the remote side handles for fromScreenLocation.
-        Parcel reply = P(1, data);
-        LatLng latLng = h2.m_2.a(reply, LatLng.CREATOR);
+        Parcel reply = zzH(1, data);
+        LatLng latLng = zzc.zza(reply, LatLng.CREATOR);
         // Recycled only after the LatLng has been read out of it.
         reply.recycle();
         return latLng;
     }
 
     @Override // maps.internal.ProjectionDelegate
-    public final c2.d_2 toScreenLocation(LatLng latLng) throws RemoteException {
-        Parcel data = W();
-        h2.m_2.d(data, latLng);
+    public final IObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
+        Parcel data = zza();
+        zzc.zzd(data, latLng);
         // Code 2 must match the code the remote side handles for toScreenLocation.
-        Parcel reply = P(2, data);
-        c2.d_2 point = c2.d_2.a_2.W(reply.readStrongBinder());
+        Parcel reply = zzH(2, data);
+        IObjectWrapper point = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // Recycled once the binder has been read and wrapped.
         reply.recycle();
         return point;
@@ -43,8 +47,8 @@ public final class ProjectionDelegateProxy extends h2.a_2 implements ProjectionD
     @Override // maps.internal.ProjectionDelegate
     public final VisibleRegion getVisibleRegion() throws RemoteException {
         // Code 3 sends an empty request and reads a VisibleRegion from the reply.
-        Parcel reply = P(3, W());
-        VisibleRegion visibleRegion = h2.m_2.a(reply, VisibleRegion.CREATOR);
+        Parcel reply = zzH(3, zza());
+        VisibleRegion visibleRegion = zzc.zza(reply, VisibleRegion.CREATOR);
         reply.recycle();
         return visibleRegion;
     }

@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -61,13 +63,13 @@ public interface StreetViewPanoramaDelegate extends IInterface {
      * May return null, per its annotation, so callers must check the result.
      */
     @androidx.annotation.Nullable
-    c2.d_2 orientationToPoint(@NonNull StreetViewPanoramaOrientation orientation) throws RemoteException;
+    IObjectWrapper orientationToPoint(@NonNull StreetViewPanoramaOrientation orientation) throws RemoteException;
 
     /**
      * The inverse of orientationToPoint, but annotated non-null.
      */
     @NonNull
-    StreetViewPanoramaOrientation pointToOrientation(@NonNull c2.d_2 point) throws RemoteException;
+    StreetViewPanoramaOrientation pointToOrientation(@NonNull IObjectWrapper point) throws RemoteException;
 
     void setStreetNamesEnabled(boolean enabled) throws RemoteException;
 

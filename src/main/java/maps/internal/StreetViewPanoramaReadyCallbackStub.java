@@ -1,5 +1,7 @@
 package maps.internal;
 
+import com.google.android.gms.internal.maps.zzb;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -9,13 +11,13 @@ import android.os.RemoteException;
  * Turns an incoming Binder transaction into onStreetViewPanoramaReady carrying a panorama
  * delegate.
  */
-public abstract class StreetViewPanoramaReadyCallbackStub extends h2.l_2 implements StreetViewPanoramaReadyCallback {
+public abstract class StreetViewPanoramaReadyCallbackStub extends zzb implements StreetViewPanoramaReadyCallback {
     public StreetViewPanoramaReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
     }
 
-    @Override // h2.l_2
-    public final boolean P(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled; other codes return false.
         if (code != 1) {
             return false;

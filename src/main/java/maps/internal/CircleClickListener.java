@@ -1,0 +1,7 @@
+package maps.internal;
+
+import android.os.IInterface;
+
+/** Binder interface of the maps service; the app passes it through and calls none of its methods. */
+public interface CircleClickListener extends IInterface {
+}
