@@ -1,14 +1,17 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
 public final class AvailabilityCallback extends ModuleInstallCallbackBase {
-    public final o2.l_2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public AvailabilityCallback(ModuleInstallSession moduleInstallSession, o2.l_2 taskCompletionSource) {
+    public AvailabilityCallback(ModuleInstallSession moduleInstallSession, TaskCompletionSource taskCompletionSource) {
         super();
         this.taskSource = taskCompletionSource;
     }
@@ -17,6 +20,6 @@ public final class AvailabilityCallback extends ModuleInstallCallbackBase {
     public final void H3(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
         // Forwards the status and the response to p1.r_2.d along with this task source. The
         // response may be null.
-        p1.r_2.d(status, moduleAvailabilityResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, this.taskSource);
     }
 }

@@ -1,18 +1,22 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 
-public final class BooleanStatusCallback extends com.google.android.gms.common.api.internal.e_2.a_2 {
-    public final o2.l_2 taskSource;
+public final class BooleanStatusCallback extends IStatusCallback.Stub {
+    public final TaskCompletionSource taskSource;
 
-    public BooleanStatusCallback(ModuleInstallSession moduleInstallSession, o2.l_2 taskCompletionSource) {
+    public BooleanStatusCallback(ModuleInstallSession moduleInstallSession, TaskCompletionSource taskCompletionSource) {
         super();
         this.taskSource = taskCompletionSource;
     }
 
     @Override
-    public final void Z2(Status status) {
+    public final void onResult(Status status) {
         // Forwards true as the result, so callers receive a Boolean instead of null.
-        p1.r_2.d(status, true, this.taskSource);
+        TaskUtil.setResultOrApiException(status, true, this.taskSource);
     }
 }

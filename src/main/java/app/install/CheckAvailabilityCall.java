@@ -1,5 +1,8 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
@@ -8,7 +11,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * Holds a session and a request so the call can run once the client is connected.
  * AvailabilityCallback then settles the passed completion source.
  */
-public final class CheckAvailabilityCall implements p1.m_2 {
+public final class CheckAvailabilityCall implements RemoteCall<Object, Object> {
     public final ModuleInstallSession service;
     public final ApiFeatureRequest request;
 
@@ -20,6 +23,6 @@ public final class CheckAvailabilityCall implements p1.m_2 {
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
         ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).H()).checkAvailability(new AvailabilityCallback(this.service, (o2.l_2) completionSource), apiFeatureRequest);
+        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).checkAvailability(new AvailabilityCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest);
     }
 }

@@ -1,14 +1,17 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public final class InstallCallback extends ModuleInstallCallbackBase {
-    public final o2.l_2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public InstallCallback(ModuleInstallSession moduleInstallSession, o2.l_2 taskCompletionSource) {
+    public InstallCallback(ModuleInstallSession moduleInstallSession, TaskCompletionSource taskCompletionSource) {
         super();
         this.taskSource = taskCompletionSource;
     }
@@ -17,6 +20,6 @@ public final class InstallCallback extends ModuleInstallCallbackBase {
     public final void D3(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
         // Forwards the status and the response to p1.r_2.d along with this task source. The
         // response may be null.
-        p1.r_2.d(status, moduleInstallResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, moduleInstallResponse, this.taskSource);
     }
 }

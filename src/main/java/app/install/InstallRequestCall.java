@@ -1,5 +1,8 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
@@ -8,7 +11,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * Passes null as the last installModules argument. InstallCallback settles the completion source
  * with the ModuleInstallResponse it receives.
  */
-public final class InstallRequestCall implements p1.m_2 {
+public final class InstallRequestCall implements RemoteCall<Object, Object> {
     public final ModuleInstallSession service;
     public final ApiFeatureRequest request;
 
@@ -20,6 +23,6 @@ public final class InstallRequestCall implements p1.m_2 {
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
         ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).H()).installModules(new InstallCallback(this.service, (o2.l_2) completionSource), apiFeatureRequest, null);
+        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).installModules(new InstallCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest, null);
     }
 }

@@ -1,12 +1,16 @@
 package app.install;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InstallResultContinuation implements o2.j_2 {
+public final class InstallResultContinuation implements SuccessContinuation<Object, Object> {
     public final AtomicReference<ModuleInstallResponse> result;
 
     public InstallResultContinuation(AtomicReference<ModuleInstallResponse> atomicReference) {
@@ -14,10 +18,10 @@ public final class InstallResultContinuation implements o2.j_2 {
     }
 
     @Override
-    public final o2.k_2 a(Object input) {
+    public final Task<Object> then(Object input) {
         int i = ModuleInstallSession.sessionId;
         // Resolves with the response stored by the install callback. If none was stored, it fails
         // with an internal-error ApiException instead of returning a null result.
-        return this.result.get() != null ? o2.n_2.e(this.result.get()) : o2.n_2.d(new ApiException(Status.RESULT_INTERNAL_ERROR));
+        return this.result.get() != null ? Tasks.forResult(this.result.get()) : Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 }

@@ -1,5 +1,10 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
@@ -7,15 +12,14 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import api.ApiDescriptor;
 
 public final class InstallRetryCallback extends ModuleInstallCallbackBase {
     public final ModuleInstallSession service;
     public final AtomicReference<ModuleInstallResponse> resultRef;
-    public final o2.l_2 taskSource;
-    public final ApiDescriptor apiType;
+    public final TaskCompletionSource taskSource;
+    public final InstallStatusListener apiType;
 
-    public InstallRetryCallback(ModuleInstallSession moduleInstallSession, AtomicReference<ModuleInstallResponse> atomicReference, o2.l_2 taskCompletionSource, ApiDescriptor apiType) {
+    public InstallRetryCallback(ModuleInstallSession moduleInstallSession, AtomicReference<ModuleInstallResponse> atomicReference, TaskCompletionSource taskCompletionSource, InstallStatusListener apiType) {
         super();
         this.service = moduleInstallSession;
         this.resultRef = atomicReference;
@@ -32,11 +36,11 @@ public final class InstallRetryCallback extends ModuleInstallCallbackBase {
         }
         // Settles the task with a null result. The response reaches callers only through
         // resultRef.
-        p1.r_2.d(status, null, this.taskSource);
+        TaskUtil.setResultOrApiException(status, null, this.taskSource);
         // Resolution is skipped only on success with a null response or with zaa() false.
         if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.zaa())) {
             return;
         }
-        this.service.startResolution(com.google.android.gms.common.api.internal.g.c(this.apiType, ApiDescriptor.class.getSimpleName()), 27306);
+        this.service.startResolution(ListenerHolders.createListenerKey(this.apiType, InstallStatusListener.class.getSimpleName()), 27306);
     }
 }

@@ -1,14 +1,17 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
 public final class IntentCallback extends ModuleInstallCallbackBase {
-    public final o2.l_2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public IntentCallback(ModuleInstallSession moduleInstallSession, o2.l_2 taskCompletionSource) {
+    public IntentCallback(ModuleInstallSession moduleInstallSession, TaskCompletionSource taskCompletionSource) {
         super();
         this.taskSource = taskCompletionSource;
     }
@@ -17,6 +20,6 @@ public final class IntentCallback extends ModuleInstallCallbackBase {
     public final void P0(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
         // Forwards the status and the intent response to p1.r_2.d along with this task source. The
         // response may be null.
-        p1.r_2.d(status, moduleInstallIntentResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, moduleInstallIntentResponse, this.taskSource);
     }
 }

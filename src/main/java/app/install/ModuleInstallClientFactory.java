@@ -1,11 +1,16 @@
 package app.install;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+
 import android.content.Context;
 import android.os.Looper;
 
-public final class ModuleInstallClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+public final class ModuleInstallClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 d(Context context, Looper looper, com.google.android.gms.common.internal.g settings, Object options, p1.d_2 connectedCallbacks, p1.j_2 connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks connectedCallbacks, OnConnectionFailedListener connectionFailedListener) {
         // Options are ignored, so every client is built only from context, looper, settings and
         // the two connection callbacks.
         ModuleInstallClient moduleInstallClient = new ModuleInstallClient(context, looper, settings, connectedCallbacks, connectionFailedListener);

@@ -1,11 +1,14 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 
 public final class StatusOnlyCallback extends ModuleInstallCallbackBase {
-    public final o2.l_2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public StatusOnlyCallback(ModuleInstallSession moduleInstallSession, o2.l_2 taskCompletionSource) {
+    public StatusOnlyCallback(ModuleInstallSession moduleInstallSession, TaskCompletionSource taskCompletionSource) {
         super();
         this.taskSource = taskCompletionSource;
     }
@@ -13,6 +16,6 @@ public final class StatusOnlyCallback extends ModuleInstallCallbackBase {
     @Override
     public final void k4(Status status) {
         // Only a Status arrives here, so null is forwarded as the result.
-        p1.r_2.d(status, null, this.taskSource);
+        TaskUtil.setResultOrApiException(status, null, this.taskSource);
     }
 }

@@ -1,5 +1,8 @@
 package app.install;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
@@ -8,7 +11,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * Makes the same installModules call as InstallRequestCall, but StatusOnlyCallback settles the
  * completion source from the Status alone, with a null result.
  */
-public final class StatusOnlyRequestCall implements p1.m_2 {
+public final class StatusOnlyRequestCall implements RemoteCall<Object, Object> {
     public final ModuleInstallSession service;
     public final ApiFeatureRequest request;
 
@@ -20,6 +23,6 @@ public final class StatusOnlyRequestCall implements p1.m_2 {
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
         ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).H()).installModules(new StatusOnlyCallback(this.service, (o2.l_2) completionSource), apiFeatureRequest, null);
+        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).installModules(new StatusOnlyCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest, null);
     }
 }
