@@ -5,7 +5,7 @@ import manager.LogManager
 import model.LogBatch
 import model.LogContext
 import model.LogEntry
-import settings.LogConfig
+import config.LogConfig
 import java.util.Collections
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +18,8 @@ class DefaultLogManager(
     private val scope: CoroutineScope,
     context: Context,
 ) : LogManager {
-    private val uploader = LogUploader(config.environment)
-    private val metadataStore = MetadataStore(config, context)
+    private val uploader = DefaultApiClient(config.environment())
+    private val metadataStore = ClientInfoProvider(config, context)
     private var flushJob: Job? = null
 
     private val cachedData = Collections.synchronizedList<LogEntry>(mutableListOf())

@@ -1,0 +1,4 @@
+package telrara.logging
+
+/** How serious a logged event is. */
+enum class LogSeverity { DEBUG, INFO, WARN, ERROR }
