@@ -157,8 +157,9 @@ public final class Backend {
         int status = 200;
         try {
             if (route == null) throw new Fail(404, "no route " + path);
+            Req req = new Req(this, ex, path);
             Object data;
-            synchronized (this) { data = route.handle(new Req(this, ex, path)); }
+            synchronized (this) { data = route.handle(req); }
             if (data instanceof Sse) { stream(ex, (Sse) data); return; }
             if (data instanceof Raw) { send(ex, 200, ((Raw) data).type, ((Raw) data).bytes); return; }
             out = map("code", 0, "msg", "success", "data", data);
