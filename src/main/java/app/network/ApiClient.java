@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.google.gson.e_2;
+import com.google.gson.GsonBuilder;
 import com.hb.common.app.CommonApplication;
 
 import java.util.Map;
@@ -17,6 +17,9 @@ import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds one HTTP client, Retrofit instance and service proxy per service interface; getService
@@ -38,23 +41,23 @@ public class ApiClient<E> {
 
     public ApiClient(Class<E> serviceClazz) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         MetadataStore metadataStore = new MetadataStore();
         // The cookie jar is created but not attached to the client
         new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(CommonApplication.instance));
         client = new OkHttpClient.Builder()
-                .d(loggingInterceptor)
-                .c(metadataStore)
-                .j0(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
-                .k(READ_TIMEOUT, TimeUnit.MILLISECONDS)
-                .f();
+                .addInterceptor(loggingInterceptor)
+                .addNetworkInterceptor(metadataStore)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                .build();
         retrofit = new Retrofit.Builder()
-                .j(client)
-                .b(fe.c_2.f())
-                .a(de.g.d())
-                .b(ee.a_2.g(a5.a_2.c()))
+                .client(client)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BASE_URL)
-                .f();
+                .build();
         service = retrofit.create(serviceClazz);
     }
 
@@ -85,7 +88,7 @@ public class ApiClient<E> {
         if (body == null) {
             return null;
         }
-        String json = new e_2().f().e().D(body);
+        String json = new GsonBuilder().serializeNulls().create().toJson(body);
         return stringToRequestBody(json);
     }
 
@@ -94,7 +97,7 @@ public class ApiClient<E> {
             return null;
         }
         // All bodies built here are sent as JSON with an explicit UTF-8 charset.
-        return RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     public static RequestBody mapToRequestBody(Map<String, Object> body) {
@@ -102,7 +105,7 @@ public class ApiClient<E> {
             return null;
         }
         // Converted the same way as beanToRequestBody, so beans and maps produce matching JSON.
-        String json = new e_2().f().e().D(body);
+        String json = new GsonBuilder().serializeNulls().create().toJson(body);
         return stringToRequestBody(json);
     }
 }

@@ -7,15 +7,15 @@ import java.util.concurrent.TimeoutException;
 
 import retrofit2.HttpException;
 
-import x8.g0_2;
-import x8.l0_2;
-
-import z8.o_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Retries on network errors, waiting a little longer before each new attempt.
  */
-public class RetryWithDelay implements o_2<g0_2<? extends Throwable>, g0_2<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
     /**
      * Defaults are 3 retries, 3000 ms first wait and 3000 ms added per further retry.
      */
@@ -45,16 +45,16 @@ public class RetryWithDelay implements o_2<g0_2<? extends Throwable>, g0_2<?>> {
     }
 
     @Override
-    public g0_2<?> apply(@w8.e_2 g0_2<? extends Throwable> observable) throws Exception {
-        return observable.G8(g0_2.K4(1, maxRetries + 1), (throwable, retryCount) -> createAttempt(throwable, retryCount))
-                .w2(attempt -> retryOrFail(attempt));
+    public Observable<?> apply(@NonNull Observable<? extends Throwable> observable) throws Exception {
+        return observable.zipWith(Observable.range(1, maxRetries + 1), (throwable, retryCount) -> createAttempt(throwable, retryCount))
+                .flatMap(attempt -> retryOrFail(attempt));
     }
 
     public final RetryAttempt createAttempt(Throwable throwable, Integer retryCount) throws Throwable {
         return new RetryAttempt(throwable, retryCount);
     }
 
-    public final l0_2 retryOrFail(RetryAttempt attempt) throws Throwable {
+    public final ObservableSource<?> retryOrFail(RetryAttempt attempt) throws Throwable {
         // Only connection errors, timeouts and HttpException are retried; any other error is
         // passed on at once.
         if ((attempt.throwable instanceof ConnectException
@@ -63,10 +63,10 @@ public class RetryWithDelay implements o_2<g0_2<? extends Throwable>, g0_2<?>> {
                 || attempt.throwable instanceof HttpException) &&
                 attempt.retryCount < maxRetries + 1) {
             // Wait grows linearly: with defaults, retries 1, 2 and 3 wait 3000, 6000 and 9000 ms.
-            return g0_2.t7(retryDelayMillis + (attempt.retryCount - 1) * increaseDelay,
+            return Observable.timer(retryDelayMillis + (attempt.retryCount - 1) * increaseDelay,
                     TimeUnit.MILLISECONDS);
         }
-        return g0_2.o2(attempt.throwable);
+        return Observable.error(attempt.throwable);
     }
 
     /**

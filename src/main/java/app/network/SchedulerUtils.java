@@ -2,19 +2,20 @@ package app.network;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import x8.g0_2;
-import x8.l0_2;
-import x8.m0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 public class SchedulerUtils {
     /**
      * A new wrapper is created on every call, so callers never share one instance.
      */
-    public static <T> m0_2<T, T> applySchedulers() {
-        return new m0_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public l0_2<T> a(g0_2<T> observable) {
-                return observable.n6(Schedulers.e()).x4(v8.b_2.g());
+            public ObservableSource<T> apply(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -7,6 +7,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
 import util.ThreadHelper;
 
@@ -16,7 +19,7 @@ import util.ThreadHelper;
  */
 public class EventStreamClient {
     public static EventStreamClient instance;
-    public jc.a_2 eventSource;
+    public EventSource eventSource;
     public EventListener listener;
 
     /**
@@ -48,23 +51,23 @@ public class EventStreamClient {
         // The token is read at connect time, so a token change takes effect only on the next
         // connect().
         Request request = new Request.Builder()
-                .z(url)
-                .a("X-Token", UserSession.getInstance().getAccessToken())
-                .l("Accept", "text/event-stream")
-                .l("Cache-Control", "no-cache")
-                .b();
+                .url(url)
+                .addHeader("X-Token", UserSession.getInstance().getAccessToken())
+                .header("Accept", "text/event-stream")
+                .header("Cache-Control", "no-cache")
+                .build();
 
         // 创建客户端
         OkHttpClient client = new OkHttpClient.Builder()
-                .k(0, TimeUnit.SECONDS)
-                .j0(0, TimeUnit.SECONDS)
-                .R0(0, TimeUnit.SECONDS)
-                .f();
+                .readTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(0, TimeUnit.SECONDS)
+                .writeTimeout(0, TimeUnit.SECONDS)
+                .build();
 
         // 开始连接
-        eventSource = jc.c_2.a(client).a(request, new jc.b_2() {
+        eventSource = EventSources.createFactory(client).newEventSource(request, new EventSourceListener() {
             @Override
-            public void a(jc.a_2 eventSource) {
+            public void onClosed(EventSource eventSource) {
                 // stream closed by the server
                 disconnect();
                 // disconnect() runs first, so isConnected() is already false and autoReconnect
@@ -75,21 +78,21 @@ public class EventStreamClient {
             }
 
             @Override
-            public void b(jc.a_2 eventSource, String id, String type, String data) {
+            public void onEvent(EventSource eventSource, String id, String type, String data) {
                 if (EventStreamClient.this.listener != null) {
                     EventStreamClient.this.listener.onMessage(type, data);
                 }
             }
 
             @Override
-            public void d(jc.a_2 eventSource, Response response) {
+            public void onOpen(EventSource eventSource, Response response) {
                 if (EventStreamClient.this.listener != null) {
                     EventStreamClient.this.listener.onOpen();
                 }
             }
 
             @Override
-            public void c(jc.a_2 eventSource, Throwable t, Response response) {
+            public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 // failures after disconnect() are ignored; otherwise retry once after 3 s before reporting
                 if (autoReconnect) {
                     retryCount++;
@@ -100,6 +103,7 @@ public class EventStreamClient {
                         ThreadHelper.postDelayed(() -> EventStreamClient.getInstance().connect(ApiClient.BASE_URL + "app-api/zw/async/subscribe", listener), 3000);
                     } else {
                         retryCount = 0;
+                        eventSource = null;
                         if (EventStreamClient.this.listener != null) {
                             EventStreamClient.this.listener.onError(t);
                         }

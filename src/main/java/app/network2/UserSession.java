@@ -50,7 +50,7 @@ public class UserSession {
         // again on every call.
         String json = FlagStore.getString("user_info", null);
         if (!TextUtils.isEmpty(json)) {
-            return userInfo = new Gson().fromJson(json, new b3.a_2<UserInfoBean>() {
+            return userInfo = new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<UserInfoBean>() {
             }.getType());
         }
 
@@ -62,7 +62,7 @@ public class UserSession {
      */
     public void setUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
-        FlagStore.putString("user_info", new Gson().D(userInfo));
+        FlagStore.putString("user_info", new Gson().toJson(userInfo));
     }
 
     /**

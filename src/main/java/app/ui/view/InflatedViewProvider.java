@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import h5.d_2;
+import com.hjq.toast.config.IToastStyle;
 
 /**
  * 自定义view
  */
-public class InflatedViewProvider implements d_2<View> {
+public class InflatedViewProvider implements IToastStyle<View> {
 
     /**
      * The shorter constructors default to Gravity.CENTER with zero offsets and zero margins.
@@ -49,7 +49,7 @@ public class InflatedViewProvider implements d_2<View> {
 
     @NonNull
     @Override
-    public View a(@NonNull Context context) {
+    public View createView(@NonNull Context context) {
         // A null parent means the layout root's own layout params are not applied, and every call
         // inflates a new view.
         return LayoutInflater.from(context).inflate(layoutResId, null);

@@ -5,25 +5,25 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import h5.d_2;
+import com.hjq.toast.config.IToastStyle;
 
 /**
  * Reuses the delegate's view but reports its own gravity, offsets and margins; the delegate's
  * placement values are never read.
  */
-public class OffsetViewDecorator implements d_2<View> {
+public class OffsetViewDecorator implements IToastStyle<View> {
 
-    public final d_2<?> delegate;
+    public final IToastStyle<?> delegate;
     public final int gravity, xOffset, yOffset;
 
     public final float horizontalMargin, verticalMargin;
 
-    public OffsetViewDecorator(@NonNull d_2<?> delegate, int gravity) {
+    public OffsetViewDecorator(@NonNull IToastStyle<?> delegate, int gravity) {
         // Offsets and margins default to zero.
         this(delegate, gravity, 0, 0, 0, 0);
     }
 
-    public OffsetViewDecorator(@NonNull d_2<?> delegate, int gravity, int xOffset, int yOffset,
+    public OffsetViewDecorator(@NonNull IToastStyle<?> delegate, int gravity, int xOffset, int yOffset,
                                float horizontalMargin, float verticalMargin) {
         this.delegate = delegate;
         this.gravity = gravity;
@@ -35,9 +35,9 @@ public class OffsetViewDecorator implements d_2<View> {
 
     @NonNull
     @Override
-    public View a(@NonNull Context context) {
+    public View createView(@NonNull Context context) {
         // The view is returned exactly as the delegate builds it.
-        return delegate.a(context);
+        return delegate.createView(context);
     }
 
     @Override

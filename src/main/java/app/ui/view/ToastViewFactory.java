@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h5.d_2;
+import com.hjq.toast.config.IToastStyle;
 
-public class ToastViewFactory implements d_2<View> {
+public class ToastViewFactory implements IToastStyle<View> {
 
     @NonNull
     @Override
-    public View a(@NonNull Context context) {
+    public View createView(@NonNull Context context) {
         TextView textView = new TextView(context);
         // Uses android.R.id.message so lookups by that id find this TextView.
         textView.setId(android.R.id.message);

@@ -25,15 +25,15 @@ import language.LanguageManager;
 
 import toast.ToastUtils;
 
-import logging.Logger;
+import util.Logger;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import router.Router;
 
 import web.chat.ChatWebManager;
 
-import core.AppEvent;
+import event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class CommonApplication extends Application {
                 @Override
                 public void onOpen() {
                     Logger.debug("cccccc", "sse-连接成功--------------->");
-                    EventBus.getDefault().post(new AppEvent("sse_on_open"));
+                    EventBus.getDefault().post(new EventMessage<>("sse_on_open"));
                 }
 
                 @Override
@@ -94,20 +94,20 @@ public class CommonApplication extends Application {
                     Logger.debug("cccccc", "sse-数据处理--------------->" + event + "--data--" + data);
                     // Only the data payload is forwarded. The SSE event name is logged and then
                     // dropped.
-                    EventBus.getDefault().post(new AppEvent("sse_on_event_received", data));
+                    EventBus.getDefault().post(new EventMessage<>("sse_on_event_received", data));
                 }
 
                 @Override
                 public void onComplete() {
                     // sse连接关闭
                     Logger.debug("cccccc", "sse-连接关闭--------------->");
-                    EventBus.getDefault().post(new AppEvent("sse_on_closed"));
+                    EventBus.getDefault().post(new EventMessage<>("sse_on_closed"));
                 }
 
                 @Override
                 public void onError(Throwable t) {
                     Logger.debug("cccccc", "sse-连接错误--------------->");
-                    EventBus.getDefault().post(new AppEvent("sse_on_error"));
+                    EventBus.getDefault().post(new EventMessage<>("sse_on_error"));
                 }
             };
             EventStreamClient.getInstance().connect(ApiClient.BASE_URL + "app-api/zw/async/subscribe", sseListener);
@@ -138,7 +138,7 @@ public class CommonApplication extends Application {
         ToastUtils.init(this);
         ToastUtils.setViewFactory(new ToastViewFactory());
 
-        DialogX.c(this);
+        DialogX.init(this);
 
         // 路由初始化
         Router.enableLog();
@@ -152,13 +152,13 @@ public class CommonApplication extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.e(this).c();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
         EventStreamClient.getInstance().disconnect();
-        Glide.e(this).c();
+        Glide.get(this).clearMemory();
     }
 }

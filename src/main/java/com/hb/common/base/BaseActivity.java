@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
@@ -34,7 +34,7 @@ import core.BaseView;
 
 import titlebar.TitleBarClickListener;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /*
  * 基类 Activity
@@ -104,13 +104,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // bar.
         TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.D(this);
+            titleBar.setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
-            getImmersionBar().a1(); // 初始化沉浸式
+            getImmersionBar().init(); // 初始化沉浸式
 
             if (titleBar != null) {
-                ImmersionBar.r2(this, titleBar);
+                ImmersionBar.setTitleBar(this, titleBar);
             }
         }
     }
@@ -177,7 +177,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      */
     public void setTitle(String title) {
         if (getTitleBar() != null) {
-            getTitleBar().Y(title);
+            getTitleBar().setTitle(title);
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Pending UI runnables are dropped so they cannot touch this activity after it is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
-        disposables.d();
+        disposables.clear();
     }
 
     // 使用 EventBus 接收消息
@@ -256,16 +256,16 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     @Override
     public void accept(Disposable disposable) throws Throwable {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Uses the subclass's isStatusBarDarkFont choice and a white bar color.
      */
     public final ImmersionBar createImmersionBar() {
-        return ImmersionBar.q3(this).T2(isStatusBarDarkFont())//状态栏字体深色
-                .u1(R.color.white)
-                .m(true, 0.2f);
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont())//状态栏字体深色
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true, 0.2f);
     }
 
     public ImmersionBar getImmersionBar() {

@@ -21,12 +21,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import core.BaseView;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /*
  * 基类 Fragment
@@ -132,7 +132,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 
     @Override
     public void accept(Disposable disposable) throws Throwable {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -192,7 +192,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
         }
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        disposables.d();
+        disposables.clear();
     }
 
     /**

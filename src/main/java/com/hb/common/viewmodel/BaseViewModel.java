@@ -13,12 +13,12 @@ import h4.a_2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import z8.g;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * viewModel 基类
  */
-public class BaseViewModel<M extends a_2> extends AndroidViewModel implements g<Disposable> {
+public class BaseViewModel<M extends a_2> extends AndroidViewModel implements Consumer<Disposable> {
   //管理RxJava ，
   public CompositeDisposable disposables;
   //基类中维护一个 M
@@ -44,7 +44,7 @@ public class BaseViewModel<M extends a_2> extends AndroidViewModel implements g<
 
   @Override
   public void accept(Disposable disposable) throws Exception {
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -75,6 +75,6 @@ public class BaseViewModel<M extends a_2> extends AndroidViewModel implements g<
   public void onCleared() {
     super.onCleared();
     // disposables is set in both constructors, so it is never null here.
-    disposables.d();
+    disposables.clear();
   }
 }

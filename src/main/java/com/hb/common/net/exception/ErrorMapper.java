@@ -1,20 +1,20 @@
 package com.hb.common.net.exception;
 
-import x8.g0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import z8.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 功能描述：错误异常捕获器
  */
 
-public class ErrorMapper<T> implements o_2<Throwable, g0_2<T>> {
+public class ErrorMapper<T> implements Function<Throwable, Observable<T>> {
     /**
      * Every throwable passes through ExceptionHandle.handleException before being handed to
      * g0_2.o2.
      */
     @Override
-    public g0_2<T> apply(Throwable throwable) throws Exception {
-        return g0_2.o2(ExceptionHandle.handleException(throwable));
+    public Observable<T> apply(Throwable throwable) throws Exception {
+        return Observable.error(ExceptionHandle.handleException(throwable));
     }
 }

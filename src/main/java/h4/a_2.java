@@ -1,0 +1,7 @@
+package h4;
+
+/**
+ * Base type of the "model" (service or repository) a BaseViewModel holds.
+ */
+public class a_2 {
+}

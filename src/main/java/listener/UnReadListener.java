@@ -1,0 +1,5 @@
+package listener;
+
+public interface UnReadListener {
+    void onUnRead(int count);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Lanlatia payment SDK core (not served; a billing service): called members only.
+package com.lanlatia.android.core;
+
+public class GooglePayOptions {
+}

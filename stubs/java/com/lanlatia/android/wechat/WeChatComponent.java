@@ -1,0 +1,16 @@
+// Stand-in for the Lanlatia payment SDK core (not served; a billing service): called members only.
+package com.lanlatia.android.wechat;
+
+import com.lanlatia.android.core.ComponentProvider;
+
+public class WeChatComponent {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private final ComponentProvider provider = new ComponentProvider("wechat");
+
+        public ComponentProvider getPROVIDER() {
+            return provider;
+        }
+    }
+}
