@@ -52,7 +52,11 @@ public class LanguageManager {
         return config;
     }
 
+    /** The application calls this from attachBaseContext, where its application context is still null. */
     public void applyLanguage(Context context) {
+        if (context == null) {
+            return;
+        }
         Resources resources = context.getResources();
         resources.updateConfiguration(configuration(context), resources.getDisplayMetrics());
     }
