@@ -17,6 +17,7 @@ import java.util.Map;
  */
 public class Router {
     private static final Router INSTANCE = new Router();
+    private static boolean initialized;
 
     public static void enableLog() {
         ARouter.openLog();
@@ -27,6 +28,12 @@ public class Router {
     }
 
     public static void init(Application application) {
+        if (initialized) {
+            // a new Application in the same process (as under Robolectric): ARouter keeps the old one
+            // until it is reset, which it allows in debug mode
+            ARouter.getInstance().destroy();
+        }
+        initialized = true;
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         for (String module : new String[]{"arouterapi", "app"}) {
             try {
