@@ -6,6 +6,7 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
 import java.util.Set;
 
 public class MMKV {
@@ -49,7 +50,7 @@ public class MMKV {
     }
 
     public boolean encode(String key, Set<String> value) {
-        return prefs.edit().putStringSet(key, value).commit();
+        return prefs.edit().putStringSet(key, value == null ? null : new HashSet<>(value)).commit();
     }
 
     public String decodeString(String key, String defaultValue) {
@@ -69,7 +70,9 @@ public class MMKV {
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return prefs.getStringSet(key, defaultValue);
+        // a copy, as MMKV decodes one: changing it must not change the stored set unseen
+        Set<String> value = prefs.getStringSet(key, null);
+        return value == null ? defaultValue : new HashSet<>(value);
     }
 
     public void removeValueForKey(String key) {
