@@ -89,9 +89,7 @@ public final class DriveRoutes {
         if (part == null) throw new Backend.Fail(400, "file is required");
         Map<Integer, byte[]> parts = partial.computeIfAbsent(owner + "/" + md5, k -> new HashMap<>());
         parts.put(r.num("partNumber", 0), part);
-        long have = 0;
-        for (byte[] p : parts.values()) have += p.length;
-        if (have < total) return null;
+        if (parts.size() < r.num("totalChunks", 1)) return null; // the file is whole once every announced part is in
         ByteArrayOutputStream joined = new ByteArrayOutputStream();
         for (int i = 0; parts.containsKey(i); i++) joined.writeBytes(parts.get(i));
         partial.remove(owner + "/" + md5);

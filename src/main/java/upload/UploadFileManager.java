@@ -15,11 +15,11 @@ import com.hb.common.net.NormalResults;
 import app.network.ApiClient;
 import app.network2.UserSession;
 import event.EventMessage;
-import uc.c_2;
-import scheduling.LogUploader;
-import reactive.UploadEmitter;
-import reactive.UploadObservable;
-import z8.g;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +36,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+
+import com.google.gson.reflect.TypeToken;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -169,7 +171,7 @@ public class UploadFileManager {
                 return null;
             } else {
                 Gson gson = new Gson();
-                Type type = new b3.a_2<List<UploadFileBean>>() {
+                Type type = new TypeToken<List<UploadFileBean>>() {
                 }.getType();
                 List<UploadFileBean> localLocationList = gson.fromJson(sb.toString(), type);
                 if (localLocationList != null) {
@@ -212,13 +214,16 @@ public class UploadFileManager {
         // this reloaded list.
         enqueueFiles(addFileBeans);
         List<UploadFileBean> uploadFileBeans = loadUploadData(CommonApplication.instance);
+        if (uploadFileBeans == null || uploadFileBeans.isEmpty()) {
+            return; // nothing selected, or nothing could be stored
+        }
         Log.e(tag, "上传的文件：" + new File(uploadFileBeans.get(0).getPath()).getName());
         // The client is reused across files and rebuilt only after releaseClient. 2 * 60 * 1000 is
         // 120 000 ms, two minutes.
         if (client == null) {
             client = new OkHttpClient.Builder()
-                    .j0(2 * 60 * 1000, TimeUnit.MILLISECONDS)
-                    .k(2 * 60 * 1000, TimeUnit.MILLISECONDS)
+                    .connectTimeout(2 * 60 * 1000, TimeUnit.MILLISECONDS)
+                    .readTimeout(2 * 60 * 1000, TimeUnit.MILLISECONDS)
                     .build();
         }
         uploadCurrent(uploadFileBeans, type);
@@ -226,7 +231,7 @@ public class UploadFileManager {
 
     public void releaseClient() {
         if (client != null) {
-            client.U().b();
+            client.dispatcher().cancelAll();
             client = null;
         }
     }
@@ -249,10 +254,10 @@ public class UploadFileManager {
         // 5 * 1024 * 1024 = 5 242 880 bytes per chunk. The chunk requests run inside the emitter
         // callback and the subscriber ignores emitted values. Results come out only through the
         // EventMessages built in uploadChunks.
-        UploadObservable.create(emitter -> uploadChunks(currentFile, 5 * 1024 * 1024, uploadFileBean, url, type, uploadFileBeans, emitter))
-                .subscribeOn(Schedulers.e())
-                .observeOn(LogUploader.mainThread())
-                .subscribe(new g<Object>() {
+        Observable.create(emitter -> uploadChunks(currentFile, 5 * 1024 * 1024, uploadFileBean, url, type, uploadFileBeans, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object value) throws Throwable {
                     }
@@ -264,36 +269,36 @@ public class UploadFileManager {
      * currentIndex and starts the next file through uploadCurrent. After the last file it clears
      * the list, resets currentIndex to 0 and passes "upload_all_file_success" to c_2.f().q.
      */
-    public final void uploadChunks(File file, int chunkSize, UploadFileBean uploadFileBean, String url, int type, List<UploadFileBean> uploadFileBeans, UploadEmitter emitter) throws Throwable {
+    public final void uploadChunks(File file, int chunkSize, UploadFileBean uploadFileBean, String url, int type, List<UploadFileBean> uploadFileBeans, ObservableEmitter<Object> emitter) throws Throwable {
         try (FileInputStream fis = new FileInputStream(file)) {
             int offset = 0; // 初始偏移量
             byte[] buffer = new byte[chunkSize]; // 每次上传的数据块大小
             int bytesRead;
+            long totalChunks = (file.length() + chunkSize - 1) / chunkSize;
             // 循环读取文件并上传数据块
             while ((bytesRead = fis.read(buffer)) != -1) {
                 // Only the first bytesRead bytes are sent, since the last read usually fills the
-                // buffer only partly. E.g. a 12 MB file gives totalChunks 12/5 + 1 = 3, with
+                // buffer only partly. E.g. a 12 MB file gives totalChunks 3 (12/5 rounded up), with
                 // partNumber 0, 1, 2 at offsets 0, 5 MB and 10 MB. The last part holds 2 MB.
-                RequestBody requestBody = RequestBody.create(MediaType.j("application/octet-stream"), buffer, 0, bytesRead);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), buffer, 0, bytesRead);
                 // 起始位置为offset，结束位置为offset+bytesRead-1
-                Log.e(tag, "上传的信息：当前分片:" + offset / chunkSize + "--总分片:" + ((file.length() / chunkSize) + 1) + "---起始位置：" + offset + "--结束位置：" + (offset + bytesRead - 1) + "--文件长度：" + file.length());
+                Log.e(tag, "上传的信息：当前分片:" + offset / chunkSize + "--总分片:" + totalChunks + "---起始位置：" + offset + "--结束位置：" + (offset + bytesRead - 1) + "--文件长度：" + file.length());
                 // 创建请求体
                 MultipartBody requestBody1 = new MultipartBody.Builder()
-                        .setType(MultipartBody.l)
+                        .setType(MultipartBody.FORM)
                         .addFormDataPart("md5", uploadFileBean.getMd5())
                         .addFormDataPart("file", uploadFileBean.getFileName(), requestBody)
                         .addFormDataPart("partNumber", offset / chunkSize + "")
-                        .addFormDataPart("totalChunks", ((file.length() / chunkSize) + 1) + "")
+                        .addFormDataPart("totalChunks", totalChunks + "")
                         .addFormDataPart("fileSuffix", uploadFileBean.getFileSuffix())
                         .addFormDataPart("totalSize", file.length() + "")
                         .addFormDataPart("fileName", uploadFileBean.getFileName())
                         .build();
                 Request request = new Request.Builder()
-                        .z(url)
-                        .p(requestBody)
-                        .l("X-Token", UserSession.getInstance().getAccessToken())
-                        .a("tenant", "ROOT")
-                        .p(requestBody1)
+                        .url(url)
+                        .header("X-Token", UserSession.getInstance().getAccessToken())
+                        .addHeader("tenant", "ROOT")
+                        .post(requestBody1)
                         .build();
                 // Try-with-resources closes the response. A thrown exception is only logged, and
                 // the loop goes on to the next chunk.
@@ -318,7 +323,7 @@ public class UploadFileManager {
                                         Log.e(tag, "全部上传完成");
                                         uploadFileBeans.clear();
                                         currentIndex = 0;
-                                        c_2.f().q(new EventMessage<Boolean>("upload_all_file_success", true));
+                                        EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
                                     } else {
                                         currentIndex++;
                                         uploadCurrent(uploadFileBeans, type);
@@ -333,46 +338,55 @@ public class UploadFileManager {
                                     uploadFileBean.setProgress((int) (progress * 100));
                                     Log.e(tag, uploadFileBean.getFileName() + "文件分块完成，未完全上传完成，继续分块上传");
                                 }
-                                c_2.f().q(new EventMessage<>("refresh_upload_progress", uploadFileBean));
+                                EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
                             } else {
                                 Log.e(tag, "访问成功,上传下一个文件，但分块文件上传失败:" + uploadFileResultNormalResults.getCode() + "--" + uploadFileResultNormalResults.getMsg());
                                 // A non-zero code marks the file not normal and moves to the next
                                 // file, the same as a non-200 status below.
                                 uploadFileBean.setNormal(false);
-                                c_2.f().q(new EventMessage<>("refresh_upload_progress", uploadFileBean));
+                                EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
                                 Log.e(tag, "判断是否上传下一个文件");
                                 if (currentIndex + 1 > uploadFileBeans.size() - 1) {
                                     Log.e(tag, "全部上传完成");
                                     uploadFileBeans.clear();
                                     currentIndex = 0;
-                                    c_2.f().q(new EventMessage<Boolean>("upload_all_file_success", true));
+                                    EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
                                 } else {
                                     currentIndex++;
                                     uploadCurrent(uploadFileBeans, type);
                                 }
                             }
                         }
-                        // Types 2 and 3 parse a String result. On code 0 its data goes out as
-                        // "feed_back"; currentIndex and progress stay unchanged.
+                        // Types 2 and 3 parse a String result: empty until the last chunk, then the file's url, which
+                        // goes out as "feed_back" before the next file starts.
                         if (type == 2 || type == 3) {
                             Type type1 = new StringResultToken().getType();
                             Gson gson = new Gson();
                             NormalResults<String> uploadFileResultNormalResults = gson.fromJson(resultsString, type1);
-                            if (uploadFileResultNormalResults.getCode() == 0) {
+                            if (uploadFileResultNormalResults.getCode() == 0 && !TextUtils.isEmpty(uploadFileResultNormalResults.getData())) {
                                 Log.e(tag, "resultsString------------->" + uploadFileResultNormalResults.getData());
-                                c_2.f().q(new EventMessage<>("feed_back", uploadFileResultNormalResults.getData()));
+                                EventBus.getDefault().post(new EventMessage<>("feed_back", uploadFileResultNormalResults.getData()));
+                                uploadFileBean.setProgress(100);
+                                if (currentIndex + 1 > uploadFileBeans.size() - 1) {
+                                    uploadFileBeans.clear();
+                                    currentIndex = 0;
+                                    EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
+                                } else {
+                                    currentIndex++;
+                                    uploadCurrent(uploadFileBeans, type);
+                                }
                             }
                         }
                     } else {
                         Log.e(tag, "访问文件上传失败:" + response.code() + "--" + response.message());
                         uploadFileBean.setNormal(false);
-                        c_2.f().q(new EventMessage<>("refresh_upload_progress", uploadFileBean));
+                        EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
                         Log.e(tag, "判断是否上传下一个文件");
                         if (currentIndex + 1 > uploadFileBeans.size() - 1) {
                             Log.e(tag, "全部上传完成");
                             uploadFileBeans.clear();
                             currentIndex = 0;
-                            c_2.f().q(new EventMessage<Boolean>("upload_all_file_success", true));
+                            EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
                         } else {
                             currentIndex++;
                             uploadCurrent(uploadFileBeans, type);
@@ -393,7 +407,7 @@ public class UploadFileManager {
      * 保存上传数据到存储中
      */
     public final void saveUploadData(List<UploadFileBean> uploadFileBeans) {
-        File localFile = new File(dataFileName);
+        File localFile = new File(CommonApplication.instance.getFilesDir(), dataFileName);
         if (localFile.exists()) {
             appendUploadData(CommonApplication.instance, uploadFileBeans);
         } else {
@@ -431,7 +445,7 @@ public class UploadFileManager {
                 fos.write(new Gson().toJson(updateList).getBytes());
                 fos.close();
             } else {
-                List<UploadFileBean> localLocationList = new Gson().fromJson(sb.toString(), new b3.a_2<List<UploadFileBean>>() {
+                List<UploadFileBean> localLocationList = new Gson().fromJson(sb.toString(), new TypeToken<List<UploadFileBean>>() {
                 }.getType());
                 if (localLocationList == null) {
                     localLocationList = new ArrayList<>();

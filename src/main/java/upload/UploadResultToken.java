@@ -6,5 +6,5 @@ import com.hb.common.net.NormalResults;
 /**
  * Its getType() is the Gson target for type-1 chunk responses, NormalResults<UpLoadFileResult>.
  */
-public class UploadResultToken extends b3.a_2<NormalResults<UpLoadFileResult>> {
+public class UploadResultToken extends com.google.gson.reflect.TypeToken<NormalResults<UpLoadFileResult>> {
 }
