@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.GroupMoveCallback;
-import utils.DebouncedClickListener;
-import utils.Logger;
+import util.DebouncedClickListener;
+import util.Logger;
 import utils.ScreenUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.ixralia.telribex.adapter.ChangeGroupsAdapter;
 
 import java.util.List;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import listener.GroupMoveCallback;
 import utils.ScreenUtils;
 
@@ -74,19 +74,19 @@ public class ChangeGroupsDialog extends Dialog {
             ChangeGroupsAdapter changeGroupsAdapter = new ChangeGroupsAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(changeGroupsAdapter);
-            changeGroupsAdapter.v1(new f_2() {
+            changeGroupsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // The confirmation dialog is built on the outer context, not on this dialog.
                     // It is shown first and then this sheet is dismissed.
-                    ChangeGroupTipDialog changeGroupTipDialog = new ChangeGroupTipDialog(context, phoneId, changeGroupsAdapter.L().get(position), callback);
+                    ChangeGroupTipDialog changeGroupTipDialog = new ChangeGroupTipDialog(context, phoneId, changeGroupsAdapter.getData().get(position), callback);
                     changeGroupTipDialog.show();
                     dismiss();
                 }
             });
 
             // groups is passed through as given; neither null nor an empty list is checked here.
-            changeGroupsAdapter.m1(groups);
+            changeGroupsAdapter.setList(groups);
         }
     }
 

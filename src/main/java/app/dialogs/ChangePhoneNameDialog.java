@@ -20,7 +20,7 @@ import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
 import toast.ToastUtils;
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 import utils.ScreenUtils;
 
 /**

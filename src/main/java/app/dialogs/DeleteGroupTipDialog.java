@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 import utils.ScreenUtils;
 
 /**

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.ixralia.telribex.R;
 
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 import utils.ScreenUtils;
 import toast.ToastUtils;
 

@@ -21,10 +21,10 @@ import com.ixralia.telribex.adapter.PhoneAllAdapter;
 
 import java.util.List;
 
-import i1.f_2;
-import utils.DebouncedClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import util.DebouncedClickListener;
 import utils.ScreenUtils;
-import w.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Top-left dropdown listing groups, with an extra row for group management.
@@ -73,7 +73,7 @@ public class PhoneGroupsDialog extends Dialog {
                 public void onClick(View v) {
                     // Navigation uses this route path string. The dropdown is dismissed right
                     // after the call.
-                    a_2.j().d("/telribex/activity/GroupManageActivity").navigation();
+                    ARouter.getInstance().build("/telribex/activity/GroupManageActivity").navigation();
                     dismiss();
                 }
             }));
@@ -82,15 +82,15 @@ public class PhoneGroupsDialog extends Dialog {
             PhoneAllAdapter phoneAllAdapter = new PhoneAllAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(phoneAllAdapter);
-            phoneAllAdapter.m1(groups);
-            phoneAllAdapter.v1(new f_2() {
+            phoneAllAdapter.setList(groups);
+            phoneAllAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                     // The row at position is handed to the caller. The dropdown closes whether or
                     // not a callback was given.
                     if (callback != null){
-                        callback.onGroupSelected(phoneAllAdapter.L().get(position));
+                        callback.onGroupSelected(phoneAllAdapter.getData().get(position));
                     }
                     dismiss();
                 }

@@ -23,18 +23,18 @@ import com.ixralia.telribex.R;
 
 import java.util.List;
 
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 import app.telribex.dialog.OneClickPurchaseDialog;
 import app.telribex.dialog.PermissionTipHelper;
 import app.telribex.dialog.PhoneResetDialog;
 import app.telribex.dialog.PhoneRestartDialog;
 import app.network2.UserSession;
-import app.router.Router;
-import app.toast.ToastUtils;
-import app.utils.CountdownFormatter;
-import app.utils.DebouncedClickListener;
-import app.utils.FlagStore;
-import app.utils.ScreenUtils;
+import router.Router;
+import toast.ToastUtils;
+import util.CountdownFormatter;
+import util.DebouncedClickListener;
+import util.FlagStore;
+import utils.ScreenUtils;
 
 /**
  * Full-width bottom sheet of actions for one container; container must be non-null. Most actions

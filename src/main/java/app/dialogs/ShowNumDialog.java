@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 
 import com.ixralia.telribex.R;
 
-import app.utils.FlagStore;
-import app.utils.ScreenUtils;
+import util.FlagStore;
+import utils.ScreenUtils;
 
 /**
  * @desc:    选择云机显示数量

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 
 import com.ixralia.telribex.R;
 
-import app.utils.DebouncedClickListener;
-import app.utils.ScreenUtils;
+import util.DebouncedClickListener;
+import utils.ScreenUtils;
 
 /**
  * @desc:   按时间排序

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 
 import com.ixralia.telribex.R;
 
-import app.utils.DebouncedClickListener;
-import app.utils.ScreenUtils;
+import util.DebouncedClickListener;
+import utils.ScreenUtils;
 
 /**
  * @desc:    团队路径提示

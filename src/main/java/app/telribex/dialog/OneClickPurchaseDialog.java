@@ -29,7 +29,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 import util.DebouncedClickListener;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 import router.Router;
 
 /**

@@ -21,7 +21,7 @@ import com.hb.common.bean.telribex.ContainerBean;
 
 import util.DebouncedClickListener;
 import util.FlagStore;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 /**
  * 重启云机对话框

@@ -2,7 +2,7 @@ package app.telribex.view;
 
 import android.view.ViewGroup;
 
-import cd.k_2;
+import androidx.annotation.NonNull;
 
 import com.android.cscast.infrastructure.ActionCommand;
 import com.android.cscast.infrastructure.ActionCommandEventType;
@@ -18,20 +18,20 @@ public interface ActionCommandView {
     /**
      * The parameter is named config but its type is StatsListener.
      */
-    void setConfig(@k_2 StatsListener config);
+    void setConfig(@LoadMoreModule StatsListener config);
 
-    void setListener(@k_2 StreamListener streamListener);
+    void setListener(@LoadMoreModule StreamListener streamListener);
 
     void setOrientation(int orientation);
 
-    void sendCommand(@k_2 ActionCommand command);
+    void sendCommand(@LoadMoreModule ActionCommand command);
 
-    void setContainer(@k_2 ViewGroup container);
+    void setContainer(@LoadMoreModule ViewGroup container);
 
     /**
-     * All three arguments are annotated with the same annotation, k_2.
+     * All three arguments are annotated with the same annotation, LoadMoreModule.
      */
-    void onEvent(@k_2 ActionCommandEventType event, @k_2 ActionCommandEventValue value, @k_2 String data);
+    void onEvent(@LoadMoreModule ActionCommandEventType event, @LoadMoreModule ActionCommandEventValue value, @LoadMoreModule String data);
 
     void dispose();
 

@@ -25,7 +25,7 @@ import com.ixralia.telribex.viewmodel.GroupAccreditViewModel;
 
 import toast.ToastUtils;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import util.DebouncedClickListener;
 
 import app.dialogs.NewGroupDialog;
 
-import uc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -62,7 +62,7 @@ public class GroupAccreditActivity extends BaseMVVMActivity<ActivityGroupAccredi
             // The reference is replaced, so later filtering always runs on the latest fetched
             // list.
             accreditList = data.getList();
-            adapter.m1(accreditList);
+            adapter.setList(accreditList);
         });
     }
 
@@ -100,7 +100,7 @@ public class GroupAccreditActivity extends BaseMVVMActivity<ActivityGroupAccredi
                     }
                 }
             }
-            adapter.m1(accreditList);
+            adapter.setList(accreditList);
         } else {
             for (UserGroupAccreditBean p : accreditList) {
                 if (!TextUtils.isEmpty(p.getRoleName())) {
@@ -112,9 +112,9 @@ public class GroupAccreditActivity extends BaseMVVMActivity<ActivityGroupAccredi
                 }
             }
             if (filterRole.size() > 0) {
-                adapter.m1(filterRole);
+                adapter.setList(filterRole);
             } else {
-                adapter.m1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
             }
         }
 
@@ -140,7 +140,7 @@ public class GroupAccreditActivity extends BaseMVVMActivity<ActivityGroupAccredi
                 if (selectedAccredit != null) {
                     // The choice is handed back as an event tagged "phone_accredit_group" carrying
                     // the bean, and the screen closes. No activity result is set.
-                    c_2.f().q(new EventMessage("phone_accredit_group", selectedAccredit));
+                    EventBus.getDefault().post(new EventMessage("phone_accredit_group", selectedAccredit));
                     finish();
                 } else {
                     ToastUtils.show(getResources().getString(R.string.cphone_please_choose_accredit));
@@ -175,19 +175,19 @@ public class GroupAccreditActivity extends BaseMVVMActivity<ActivityGroupAccredi
         adapter = new GroupAccreditAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.W0(com.hb.common.R.layout.no_data);
+        adapter.setEmptyView(com.hb.common.R.layout.no_data);
 
         // Inflated with a null parent, so layout params declared on the layout's root are not
         // applied.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_user_accredit_empty, null);
-        adapter.n(emptyView);
+        adapter.addFooterView(emptyView);
 
-        adapter.v1(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position refers to the list currently shown, which may be filtered. That is
                 // why the item is read from the adapter and not from accreditList.
-                selectedAccredit = (UserGroupAccreditBean) GroupAccreditActivity.this.adapter.L().get(position);
+                selectedAccredit = (UserGroupAccreditBean) GroupAccreditActivity.this.adapter.getData().get(position);
                 GroupAccreditActivity.this.adapter.selectOnly(position);
                 binding.tvSelectedRole.setText(selectedAccredit.getRoleName());
             }

@@ -17,7 +17,7 @@ import com.ixralia.telribex.adapter.PhoneAllAdapter;
 import com.ixralia.telribex.databinding.ActivityGroupManageBinding;
 import com.ixralia.telribex.viewmodel.HomeViewModel;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,7 +26,7 @@ import util.DebouncedClickListener;
 
 import app.dialogs.NewGroupDialog;
 
-import uc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -41,13 +41,13 @@ public class GroupManageActivity extends BaseMVVMActivity<ActivityGroupManageBin
 
     @Override
     public void initObservers() {
-        viewModel.groupTreeList.observe(this, (Observer<List<GroupTreeBean>>) data -> adapter.m1(data));
+        viewModel.groupTreeList.observe(this, (Observer<List<GroupTreeBean>>) data -> adapter.setList(data));
 
         // After a group is created, the tree is reloaded here. A "create_group" event is also
         // posted for listeners outside this screen.
         viewModel.createGroupResult.observe(this, (Observer<String>) s -> {
             viewModel.loadGroupTree();
-            c_2.f().q(new EventMessage("create_group"));
+            EventBus.getDefault().post(new EventMessage("create_group"));
         });
     }
 
@@ -82,15 +82,15 @@ public class GroupManageActivity extends BaseMVVMActivity<ActivityGroupManageBin
         adapter = new PhoneAllAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.W0(com.hb.common.R.layout.no_data);
+        adapter.setEmptyView(com.hb.common.R.layout.no_data);
 
 
-        adapter.v1(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The clicked item is passed under "group_phones". Its runtime type must be
                 // Serializable, or the cast throws ClassCastException.
-                Router.getInstance().build("/telribex/activity/GroupPhoneActivity").withSerializable("group_phones", (Serializable) GroupManageActivity.this.adapter.L().get(position)).navigation();
+                Router.getInstance().build("/telribex/activity/GroupPhoneActivity").withSerializable("group_phones", (Serializable) GroupManageActivity.this.adapter.getData().get(position)).navigation();
             }
         });
     }

@@ -25,7 +25,7 @@ import app.dialogs.PhoneEditDialog;
 
 import event.EventMessage;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -87,12 +87,12 @@ public class GroupPhoneActivity extends BaseMVVMActivity<ActivityGroupPhoneBindi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(com.hb.common.R.layout.no_data_phone);
-        adapter.n(LayoutInflater.from(this).inflate(R.layout.item_user_accredit_empty, null));
+        adapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.item_user_accredit_empty, null));
 
         // Tapping a row does nothing until the group tree has loaded with at least one entry.
-        adapter.v1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //点击更换分组
                 if (groupTrees != null && groupTrees.size() > 0) {
                     // Goes through the outer field because the callback parameter named adapter
@@ -149,7 +149,7 @@ public class GroupPhoneActivity extends BaseMVVMActivity<ActivityGroupPhoneBindi
             viewModel.loadGroupContainers(group.getSid());
         });
         viewModel.groupContainerList.observe(this, containerBeans -> {
-            adapter.m1(containerBeans);
+            adapter.setList(containerBeans);
         });
     }
 
@@ -172,7 +172,7 @@ public class GroupPhoneActivity extends BaseMVVMActivity<ActivityGroupPhoneBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage event) {
         // Only "create_group" triggers a reload; all other events are ignored.
-        switch (event.getContent()) {
+        switch (event.getAction()) {
             case "create_group":
                 viewModel.loadGroupContainers(group.getSid());
                 viewModel.loadGroupTree();

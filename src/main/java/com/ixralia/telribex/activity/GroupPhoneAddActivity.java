@@ -24,7 +24,7 @@ import app.dialogs.SortTimeDialog;
 
 import event.EventMessage;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,9 +107,9 @@ public class GroupPhoneAddActivity extends BaseMVVMActivity<ActivityGroupPhoneAd
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(com.hb.common.R.layout.no_data_phone);
-        adapter.v1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //列表条目选中
                 GroupPhoneAddActivity.this.adapter.toggleSelect(position);
             }
@@ -130,7 +130,7 @@ public class GroupPhoneAddActivity extends BaseMVVMActivity<ActivityGroupPhoneAd
         viewModel.ungroupedContainerList.observe(this, list -> {
             // The full list is kept separately so that clearing the filter can restore it.
             allContainers = list;
-            adapter.m1(allContainers);
+            adapter.setList(allContainers);
         });
         viewModel.addGroupContainerResult.observe(this, s -> {
             ToastUtils.show(getResources().getString(R.string.cphone_add_success));
@@ -166,11 +166,11 @@ public class GroupPhoneAddActivity extends BaseMVVMActivity<ActivityGroupPhoneAd
                 }
                 // The filtered list holds the same bean objects, so select flags set earlier are
                 // kept.
-                adapter.m1(filteredList);
+                adapter.setList(filteredList);
             }
 
         } else {
-            adapter.m1(allContainers);
+            adapter.setList(allContainers);
         }
     }
 

@@ -28,12 +28,12 @@ import util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
-import message.MessageEvent;
+import event.EventMessage;
 
 /**
  * 授权详情页面
@@ -101,7 +101,7 @@ public class PhoneAccreditActivity extends BaseMVVMActivity<ActivityPhoneAccredi
     public void initView() {
         // Registration must precede opening the chooser screens so their results reach resultMsg.
         // It is undone in onDestroy.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.tvAccredit.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,16 +213,16 @@ public class PhoneAccreditActivity extends BaseMVVMActivity<ActivityPhoneAccredi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread, so binding can be touched directly. Unknown keys are ignored,
      * and each key's data must have the cast type or the cast throws.
      */
-    @OnMessage(threadMode = ThreadMode.MAIN)
-    public void resultMsg(MessageEvent msg) {
-        switch (msg.getKey()) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void resultMsg(EventMessage msg) {
+        switch (msg.getAction()) {
             case "phone_accredit_group":
                 mUserGroupAccreditBean = (UserGroupAccreditBean) msg.getData();
                 if (mUserGroupAccreditBean != null) {

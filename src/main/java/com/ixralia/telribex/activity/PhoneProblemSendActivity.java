@@ -95,8 +95,8 @@ public class PhoneProblemSendActivity extends BaseMVVMActivity<ActivityPhoneProb
         super.onEvent(event);  // 调用父类处理
         // The problem is sent only when the upload reports its path under "feed_back", not from
         // validateAndSubmit. containerBean must have been set from the intent by then.
-        if (event.key.equals("feed_back")){
-            Object data = event.data;
+        if (event.getAction().equals("feed_back")){
+            Object data = event.getData();
             if (data instanceof String path){
                 Logger.log("cccccc", "imagePath--------------->" + path);
                 // The event may arrive off the UI thread. The step texts are read on it at upload

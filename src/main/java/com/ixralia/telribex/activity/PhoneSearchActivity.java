@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.telribex.dialog.TipDialogHelper;
+import app.telribex.dialog.PermissionTipHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,33 +28,33 @@ import com.ixralia.telribex.adapter.TelriBexAdapter;
 import com.ixralia.telribex.databinding.ActivityPhoneSearchBinding;
 import com.ixralia.telribex.viewmodel.HomeViewModel;
 
-import a4.ActionCallback;
+import callback.ActionCallback;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import i1.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o4.FlagStore;
-import o4.Logger;
+import util.FlagStore;
+import util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialogs.PhoneSettingDialog;
 
-import uc.EventBus;
-import uc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.network2.EventStreamClient;
 import app.network2.UserSession;
 
-import x3.EventMessage;
+import event.EventMessage;
 
 /**
  * Search screen over all cloud phones. The list stays empty until a query is typed, and it shows
@@ -247,7 +247,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(com.hb.common.R.layout.no_data_phone);
-        adapter.m1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -267,7 +267,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
                         if (UserSession.getInstance().hasPermission(PermissionType.container_connect.getPermission())) {
                             ARouter.getInstance().build("/castscreen/activity/ConnectPhoneActivity").withSerializable("connect_phone", bean).navigation();
                         } else {
-                            TipDialogHelper.getInstance().showTip(PhoneSearchActivity.this, PhoneSearchActivity.this.getString(R.string.no_connect_permission));
+                            PermissionTipHelper.getInstance().showTip(PhoneSearchActivity.this, PhoneSearchActivity.this.getString(R.string.no_connect_permission));
                         }
                     }
                 }
@@ -335,11 +335,11 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
                     }
                 }
 
-                adapter.m1(filteredList);
+                adapter.setList(filteredList);
             }
         } else {
             // An empty query yields an empty list rather than every container.
-            adapter.m1(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
     }
 
@@ -382,7 +382,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage message) {
-        switch (message.getType()) {
+        switch (message.getAction()) {
             case "phone_reset":
                 runOnUiThread(new Runnable() {
                     @Override

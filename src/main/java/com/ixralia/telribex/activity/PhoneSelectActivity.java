@@ -21,21 +21,21 @@ import com.ixralia.telribex.adapter.PhoneSelectSearchAdapter;
 import com.ixralia.telribex.databinding.ActivityPhoneSelectBinding;
 import com.ixralia.telribex.viewmodel.PhoneSelectViewModel;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import i1.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.telribex.list.ContainerTreeAdapter;
 
-import o4.DebouncedClickListener;
-import o4.Logger;
+import util.DebouncedClickListener;
+import util.Logger;
 
-import uc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import x3.EventMessage;
+import event.EventMessage;
 
 /**
  * Multi-select over a group tree. Confirming posts the selected sids as "phone_select" and then
@@ -173,7 +173,7 @@ public class PhoneSelectActivity extends BaseMVVMActivity<ActivityPhoneSelectBin
                 }
             }
 
-            searchAdapter.m1(filteredList);
+            searchAdapter.setList(filteredList);
         }
     }
 

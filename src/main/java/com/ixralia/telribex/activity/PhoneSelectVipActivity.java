@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -22,9 +22,9 @@ import com.ixralia.telribex.databinding.ActivityPhoneSelectVipBinding;
 import com.ixralia.telribex.fragment.PhoneSelectVipFragment;
 import com.ixralia.telribex.viewmodel.HomeViewModel;
 
-import event.BusEvent;
+import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,7 +88,7 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
         }
 
         if (selectMode == 2) {
-            EventBus.getDefault().post(new BusEvent("phone_renew", selectedSkus));
+            EventBus.getDefault().post(new EventMessage("phone_renew", selectedSkus));
         }
 
         if (selectMode == 3) {
@@ -97,7 +97,7 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
         }
 
         if (selectMode == 4) {
-            EventBus.getDefault().post(new BusEvent("phone_upgrade", selectedSkus));
+            EventBus.getDefault().post(new EventMessage("phone_upgrade", selectedSkus));
         }
 
         // Reached for every mode. A mode outside 1 to 4 just closes the page.

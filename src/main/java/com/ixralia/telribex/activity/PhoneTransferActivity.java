@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hb.common.base.BaseMVVMActivity;
@@ -16,13 +16,13 @@ import com.ixralia.telribex.viewmodel.PhoneTransferViewModel;
 import app.dialogs.TeamPathTipDialog;
 import app.dialogs.TransferSafeTipDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -121,7 +121,7 @@ public class PhoneTransferActivity extends BaseMVVMActivity<ActivityPhoneTransfe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage msg) {
-        switch (msg.getType()) {
+        switch (msg.getAction()) {
             case "phone_select":
                 // The event list replaces the current one. The intent container's sid is appended
                 // again, so it appears twice if the event list already holds it.

@@ -22,14 +22,14 @@ import com.ixralia.telribex.viewmodel.UserAccreditViewModel;
 
 import toast.ToastUtils;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 
-import uc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -51,7 +51,7 @@ public class UserAccreditActivity extends BaseMVVMActivity<ActivityUserAccreditB
         // filtered count.
         viewModel.accountPage.observe(this, page -> {
             userList = page.getList();
-            adapter.m1(userList);
+            adapter.setList(userList);
             binding.tvUserAll.setText(userList.size() + "");
         });
     }
@@ -76,7 +76,7 @@ public class UserAccreditActivity extends BaseMVVMActivity<ActivityUserAccreditB
         String keyword = binding.etSearch.getText().toString();
         if (TextUtils.isEmpty(keyword)){
             // 关键词为空时显示全部数据
-            adapter.m1(userList);
+            adapter.setList(userList);
             return;
         }
 
@@ -88,7 +88,7 @@ public class UserAccreditActivity extends BaseMVVMActivity<ActivityUserAccreditB
         }
 
         // 更新适配器的数据
-        adapter.m1(filtered);
+        adapter.setList(filtered);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class UserAccreditActivity extends BaseMVVMActivity<ActivityUserAccreditB
         // the screen.
         binding.llConfirm.setOnClickListener(new DebouncedClickListener(v -> {
             if (selectedUsers.size()>0){
-                c_2.f().q(new EventMessage("phone_accredit_users",selectedUsers));
+                EventBus.getDefault().post(new EventMessage("phone_accredit_users",selectedUsers));
                 finish();
             }else {
                 ToastUtils.show(getResources().getString(R.string.cphone_please_choose_accredit_user));
@@ -148,10 +148,10 @@ public class UserAccreditActivity extends BaseMVVMActivity<ActivityUserAccreditB
         recyclerview.setAdapter(adapter);
         adapter.setEmptyView(com.hb.common.R.layout.no_data);
         View view = LayoutInflater.from(this).inflate(R.layout.item_user_accredit_empty,null);
-        adapter.n(view);
-        adapter.v1(new f_2() {
+        adapter.addFooterView(view);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position refers to the adapter's current data, which may be the filtered
                 // subset. The flag is copied back to the matching userId in userList.
                 UserAccreditActivity.this.adapter.toggleSelect(position);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.ixralia.telribex.R;
 import java.util.concurrent.TimeUnit;
-import timeformat.CountdownFormatter;
+import util.CountdownFormatter;
 
 /**
  * Selectable container rows with remark, ID and remaining time.

@@ -24,16 +24,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.ixralia.telribex.R;
 
-import k1.k_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import utils.CountdownFormatter;
-import utils.DebouncedClickListener;
-import utils.FlagStore;
-import utils.Logger;
+import util.CountdownFormatter;
+import util.DebouncedClickListener;
+import util.FlagStore;
+import util.Logger;
 
 //云机列表适配器
 public class TelriBexAdapter extends
-        BaseMultiItemQuickAdapter<ContainerBean, BaseViewHolder> implements k_2 {
+        BaseMultiItemQuickAdapter<ContainerBean, BaseViewHolder> implements LoadMoreModule {
 
     private RenewClickListener renewListener;
     private SettingClickListener settingListener;
@@ -319,7 +319,7 @@ public class TelriBexAdapter extends
             if (!TextUtils.isEmpty(item.getScreen())) {
                 Glide.with(context)
                         .load(item.getScreen())
-                        .D0(iv_screen.getDrawable())
+                        .placeholder(iv_screen.getDrawable())
                         .into(iv_screen);
             }
 

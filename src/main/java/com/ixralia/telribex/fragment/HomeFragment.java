@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import tips.TipsManager;
+import app.telribex.dialog.PermissionTipHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -30,16 +30,16 @@ import com.ixralia.telribex.viewmodel.HomeViewModel;
 
 import toast.ToastUtils;
 
-import i1.f_2;
-import i1.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import utils.DebouncedClickListener;
-import utils.FlagStore;
-import utils.Logger;
+import util.DebouncedClickListener;
+import util.FlagStore;
+import util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,10 +47,10 @@ import app.dialogs.PhoneGroupsDialog;
 import app.dialogs.PhoneSettingDialog;
 import app.dialogs.ShowNumDialog;
 
-import uc.c_2;
-import uc.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import callback.ActionCallback;
 
@@ -97,19 +97,19 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
 
     @Override
     public void initView() {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         //购买
         binding.tvBuy.setOnClickListener(new DebouncedClickListener(view -> {
-            a_2.j().d("/cloudphonebuy/activity/PhoneVipActivity").navigation();
+            ARouter.getInstance().build("/cloudphonebuy/activity/PhoneVipActivity").navigation();
         }));
         //续费
         binding.tvRenew.setOnClickListener(new DebouncedClickListener(view -> {
-            a_2.j().d("/telribex/activity/PhoneSelectVipActivity").withInt("phone_select_vip", 1).navigation();
+            ARouter.getInstance().build("/telribex/activity/PhoneSelectVipActivity").withInt("phone_select_vip", 1).navigation();
         }));
 
         //搜索
         binding.ivSearch.setOnClickListener(new DebouncedClickListener(view -> {
-            a_2.j().d("/telribex/activity/PhoneSearchActivity").navigation();
+            ARouter.getInstance().build("/telribex/activity/PhoneSearchActivity").navigation();
         }));
         //刷新
         binding.ivRefresh.setOnClickListener(new DebouncedClickListener(view -> {
@@ -141,8 +141,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), lastNum));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.f0().F(true);
-        adapter.f0().a(new j_2() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void a() {
                 loadMore();
@@ -155,14 +155,14 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
             }
         });
 
-        adapter.v1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                ContainerBean bean = adapter.L().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                ContainerBean bean = adapter.getData().get(i);
                 // Item type 1 opens the purchase page instead of a phone.
                 if (bean.getItemType() == 1) {
                     //购买
-                    a_2.j().d("/cloudphonebuy/activity/PhoneVipActivity").navigation();
+                    ARouter.getInstance().build("/cloudphonebuy/activity/PhoneVipActivity").navigation();
                 } else {
                     // Status 1 shows the error tip and stops. Only status 7 goes on to connect;
                     // every other status does nothing on tap.
@@ -176,9 +176,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                         // is shown and no navigation happens.
                         if (UserSession.getInstance().hasPermission(PermissionType.container_connect.getPermission())) {
                             //链接
-                            a_2.j().d("/castscreen/activity/ConnectPhoneActivity").withSerializable("connect_phone", bean).navigation();
+                            ARouter.getInstance().build("/castscreen/activity/ConnectPhoneActivity").withSerializable("connect_phone", bean).navigation();
                         } else {
-                            TipsManager.getInstance().showTip(getActivity(),getActivity().getString(R.string.no_connect_permission));
+                            PermissionTipHelper.getInstance().showTip(getActivity(),getActivity().getString(R.string.no_connect_permission));
                         }
 
                     }
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         adapter.setRenewListener(new TelriBexAdapter.RenewClickListener() {
             @Override
             public void onRenewClick(ContainerBean container) {
-                a_2.j().d("/cloudphonebuy/activity/SelectPackageActivity").withSerializable("select_package", container).navigation();
+                ARouter.getInstance().build("/cloudphonebuy/activity/SelectPackageActivity").withSerializable("select_package", container).navigation();
             }
         });
 
@@ -243,26 +243,26 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     // trailing entry.
                     if (pageNum == 1) {
                         pageContainerBean.getList().add(new ContainerBean(1));
-                        adapter.m1(pageContainerBean.getList());
+                        adapter.setList(pageContainerBean.getList());
                         binding.swipeRefresh.setRefreshing(false);
                     } else {
-                        int position = adapter.L().size() - 1;
-                        adapter.k(position, pageContainerBean.getList());
+                        int position = adapter.getData().size() - 1;
+                        adapter.addData(position, pageContainerBean.getList());
                     }
                     binding.tvAllNum.setText(pageContainerBean.getTotal() + "");
                     // The minus one discounts the appended ContainerBean(1). For example, with a
                     // total of 25 and 25 phones loaded plus that entry, 26 - 1 = 25 is not greater
                     // than 25, so the else branch runs.
-                    if (pageContainerBean.getTotal() > adapter.L().size() - 1) {
-                        adapter.f0().y();
+                    if (pageContainerBean.getTotal() > adapter.getData().size() - 1) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        adapter.f0().A(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                     //获取缩略图
-                    viewModel.loadScreenHotList(adapter.L());
+                    viewModel.loadScreenHotList(adapter.getData());
                 }
                 //检测当前是否有正在重启，重置，初始化
-                for (ContainerBean c : adapter.L()) {
+                for (ContainerBean c : adapter.getData()) {
                     // Entries with an empty ctrId are skipped, which covers the appended
                     // ContainerBean(1).
                     if (!TextUtils.isEmpty(c.getCtrId())) {
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
             @Override
             public void onChanged(List<ScreenHotBean> screenHotBeans) {
                 Logger.log("cccccc", "screenHotLiveData--------------->");
-                List<ContainerBean> containerBeans = adapter.L();
+                List<ContainerBean> containerBeans = adapter.getData();
                 // An empty list gets no notify. A thumbnail with null data keeps the phone's
                 // previous screen.
                 if (containerBeans.size() > 0) {
@@ -327,8 +327,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 // The delivered list is changed in place to add the trailing ContainerBean(1), the
                 // same shape page 1 has.
                 list.add(new ContainerBean(1));
-                adapter.m1(list);
-                adapter.f0().A(true);
+                adapter.setList(list);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         });
         //重启结果
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 Set<String> taskData = new HashSet<>();
                 taskData.add(ctrId);
                 FlagStore.putStringSet("sse_task", taskData);
-                for (ContainerBean b : adapter.L()) {
+                for (ContainerBean b : adapter.getData()) {
                     if (ctrId.equals(b.getCtrId())) {
                         // 3 is the local status for restart and quick-new and 5 is the one for
                         // reset. It holds until an SSE event for the id sets 7.
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 Set<String> taskData = new HashSet<>();
                 taskData.add(ctrId);
                 FlagStore.putStringSet("sse_task", taskData);
-                for (ContainerBean b : adapter.L()) {
+                for (ContainerBean b : adapter.getData()) {
                     if (ctrId.equals(b.getCtrId())) {
                         b.setStatus(5);
                         break;
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 Set<String> taskData = new HashSet<>();
                 taskData.add(ctrId);
                 FlagStore.putStringSet("sse_task", taskData);
-                for (ContainerBean b : adapter.L()) {
+                for (ContainerBean b : adapter.getData()) {
                     if (ctrId.equals(b.getCtrId())) {
                         b.setStatus(3);
                         break;
@@ -419,7 +419,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
@@ -442,9 +442,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         startRefreshCountdown();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage message) {
-        switch (message.getKey()) {
+        switch (message.getAction()) {
             case "refresh_home_list":
                 Logger.log("mainActivity", "刷新云机列表-------------->");
                 refreshList();
@@ -459,9 +459,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 attachedActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String ctrId = message.getValue().toString();
+                        String ctrId = message.getData().toString();
                         Logger.log("cccccc", "云机重启------>" + ctrId);
-                        for (ContainerBean b : adapter.L()) {
+                        for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(3);
                                 break;
@@ -476,9 +476,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 attachedActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String ctrId = message.getValue().toString();
+                        String ctrId = message.getData().toString();
                         Logger.log("cccccc", "云机重启------>" + ctrId);
-                        for (ContainerBean b : adapter.L()) {
+                        for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(3);
                                 break;
@@ -492,9 +492,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 attachedActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String ctrId = message.getValue().toString();
+                        String ctrId = message.getData().toString();
                         Logger.log("cccccc", "云机重启------>" + ctrId);
-                        for (ContainerBean b : adapter.L()) {
+                        for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(3);
                                 break;
@@ -509,9 +509,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 attachedActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String ctrId = message.getValue().toString();
+                        String ctrId = message.getData().toString();
                         Logger.log("cccccc", "云机重置------>" + ctrId);
-                        for (ContainerBean b : adapter.L()) {
+                        for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(5);
                                 break;
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
             //收到sse数据
             case "sse_on_event_received":
                 Logger.log("cccccc", "sse数据传送--------------->");
-                handleSseEvent(message.getValue().toString());
+                handleSseEvent(message.getData().toString());
                 break;
         }
     }
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 // event says.
                 SseBean sse = new Gson().fromJson(value, SseBean.class);
                 //更新
-                for (ContainerBean b : adapter.L()) {
+                for (ContainerBean b : adapter.getData()) {
                     if (!TextUtils.isEmpty(b.getCtrId()) && b.getCtrId().equals(sse.getCtrId())) {
                         b.setStatus(7);
                         break;
@@ -585,9 +585,9 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
     }
 
     @Override
-    public void onEvent(bus.EventMessage message) {
+    public void onEvent(EventMessage message) {
         super.onEvent(message);
-        if (message.getKey().equals("refresh_home_list")) {
+        if (message.getAction().equals("refresh_home_list")) {
             Logger.log("mainActivity", "刷新云机列表-------------->");
             refreshList();
         }
@@ -619,7 +619,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
 
             @Override
             public void onFinish() {
-                viewModel.loadScreenHotList(adapter.L());
+                viewModel.loadScreenHotList(adapter.getData());
                 // Restarting from onFinish repeats the cycle, so thumbnails reload about every 5 s
                 // until onPause or onDestroy cancels the timer.
                 refreshTimer.start();

@@ -20,7 +20,7 @@ import com.ixralia.telribex.adapter.PhoneListSelectAdapter;
 import com.ixralia.telribex.databinding.FragmentPhoneSelectVipBinding;
 import com.ixralia.telribex.viewmodel.CreateViewModel;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class PhoneSelectVipFragment extends BaseMVVMFragment<FragmentPhoneSelect
         if (resourceList != null) {
             if (TextUtils.isEmpty(keyword)) {
                 // 没有搜索关键词时显示全部
-                adapter.m1(resourceList.getList());
+                adapter.setList(resourceList.getList());
             } else {
                 // 根据关键词过滤
                 List<ContainerBean> filteredList = new ArrayList<>();
@@ -106,7 +106,7 @@ public class PhoneSelectVipFragment extends BaseMVVMFragment<FragmentPhoneSelect
                         filteredList.add(container);
                     }
                 }
-                adapter.m1(filteredList);
+                adapter.setList(filteredList);
             }
         }
     }
@@ -139,8 +139,8 @@ public class PhoneSelectVipFragment extends BaseMVVMFragment<FragmentPhoneSelect
         adapter = new PhoneListSelectAdapter();
         binding.rvPhone.setLayoutManager(new LinearLayoutManager(attachedActivity));
         binding.rvPhone.setAdapter(adapter);
-        adapter.W0(R.layout.no_data_phone);
-        adapter.v1(new ItemClickListener() {
+        adapter.setEmptyView(R.layout.no_data_phone);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position refers to the rows on screen, which may be a filtered subset. The
@@ -148,7 +148,7 @@ public class PhoneSelectVipFragment extends BaseMVVMFragment<FragmentPhoneSelect
                 PhoneSelectVipFragment.this.adapter.toggleSelect(position);
 
                 //通知Activity刷新
-                onContainerSelected(PhoneSelectVipFragment.this.adapter.L().get(position));
+                onContainerSelected(PhoneSelectVipFragment.this.adapter.getData().get(position));
             }
         });
 
@@ -157,7 +157,7 @@ public class PhoneSelectVipFragment extends BaseMVVMFragment<FragmentPhoneSelect
     @Override
     public void loadData() {
         if (resourceList != null) {
-            adapter.m1(resourceList.getList());
+            adapter.setList(resourceList.getList());
         }
     }
 

@@ -8,7 +8,7 @@ import com.hb.common.livedata.SingleLiveData;
 import com.hb.common.viewmodel.BaseViewModel;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import network.ApiCallback;
 import app.network.ApiClient;
@@ -16,7 +16,7 @@ import app.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import util.Logger;
 
 import api.ProxyApi;
 

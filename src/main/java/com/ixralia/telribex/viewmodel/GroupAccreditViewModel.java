@@ -14,7 +14,7 @@ import app.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import util.Logger;
 
 import api.GroupAccreditApi;
 

@@ -23,7 +23,7 @@ import app.network2.UserSession;
 
 import toast.ToastUtils;
 
-import utils.Logger;
+import util.Logger;
 import utils.SettingsHelper;
 
 import service.HomeService;

@@ -14,7 +14,7 @@ import app.network2.UserSession;
 
 import toast.ToastUtils;
 
-import utils.Logger;
+import util.Logger;
 
 import service.PhoneProblemService;
 

@@ -13,7 +13,7 @@ import app.network.ApiClient;
 import network.ApiObserver;
 import app.network2.UserSession;
 
-import utils.Logger;
+import util.Logger;
 
 import service.PhoneSearchService;
 

@@ -11,7 +11,7 @@ import com.hb.common.viewmodel.BaseViewModel;
 import network.ApiObserver;
 import app.network2.UserSession;
 
-import utils.Logger;
+import util.Logger;
 
 import service.PhoneSelectService;
 

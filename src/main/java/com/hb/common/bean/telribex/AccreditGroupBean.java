@@ -1,6 +1,6 @@
 package com.hb.common.bean.telribex;
 
-import entity.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * List item whose getItemType returns the type given to the constructor. Fields a constructor does
  * not take stay null, 0 or false.
  */
-public class AccreditGroupBean implements LogUploader, Serializable {
+public class AccreditGroupBean implements MultiItemEntity, Serializable {
 
         public AccreditGroupBean(int aType) {
         this.type = aType;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import entity.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class AccreditUserBean implements LogUploader, Parcelable, Serializable {
+public class AccreditUserBean implements MultiItemEntity, Parcelable, Serializable {
 
     public static final Creator<AccreditUserBean> CREATOR = new Creator<AccreditUserBean>() {
         @Override

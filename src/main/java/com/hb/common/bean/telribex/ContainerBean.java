@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import entity.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * One cloud phone container as list data. It is both Serializable and Parcelable. The parcel
  * layout comes only from the read and write order below, not from field declaration order.
  */
-public class ContainerBean implements LogUploader, Serializable, Parcelable {
+public class ContainerBean implements MultiItemEntity, Serializable, Parcelable {
 
     /**
      * Rebuilds instances through the Parcel constructor, so it relies on that constructor matching

@@ -1,6 +1,6 @@
 package com.hb.common.bean.telribex;
 
-import entity.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Group list item. Its type is the view type. sid and groupName stay null and select stays false
  * until set.
  */
-public class GroupBean implements LogUploader, Serializable {
+public class GroupBean implements MultiItemEntity, Serializable {
 
 
     public GroupBean(int type) {

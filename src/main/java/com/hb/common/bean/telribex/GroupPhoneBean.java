@@ -1,6 +1,6 @@
 package com.hb.common.bean.telribex;
 
-import entity.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * List item like AccreditGroupBean but without the name-only constructor. Fields a constructor
  * does not take stay null, 0 or false.
  */
-public class GroupPhoneBean implements LogUploader, Serializable {
+public class GroupPhoneBean implements MultiItemEntity, Serializable {
 
         public GroupPhoneBean(int aType) {
         this.type = aType;

@@ -1,13 +1,13 @@
 package com.hb.common.bean.telribex;
 
-import entity.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * Item that carries only a view type, which getItemType returns unchanged.
  */
-public class TelriBexBean implements LogUploader, Serializable {
+public class TelriBexBean implements MultiItemEntity, Serializable {
 
     public TelriBexBean(int type) {
         this.type = type;

@@ -1,0 +1,46 @@
+package com.ixralia.telribex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.bar.TitleBar;
+import com.ixralia.telribex.R;
+
+/**
+ * Typed handle on R.layout.activity_group_manage.
+ */
+public final class ActivityGroupManageBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  private ActivityGroupManageBinding(@NonNull View root) {
+    this.rootView = (LinearLayout) root;
+    this.titleBar = root.findViewById(R.id.title_bar);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGroupManageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGroupManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_group_manage, parent, attachToParent);
+    return new ActivityGroupManageBinding(attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+  }
+}

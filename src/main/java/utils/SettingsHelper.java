@@ -1,0 +1,16 @@
+package utils;
+
+import java.util.Map;
+
+import util.FlagStore;
+
+/**
+ * Keeps the app settings the server sends, one key-value store entry each.
+ */
+public class SettingsHelper {
+    public static void saveSettings(Map<String, String> settings) {
+        for (Map.Entry<String, String> entry : settings.entrySet()) {
+            FlagStore.putString(entry.getKey(), entry.getValue());
+        }
+    }
+}
