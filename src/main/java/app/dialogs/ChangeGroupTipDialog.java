@@ -22,7 +22,7 @@ import java.util.List;
 import listener.GroupMoveCallback;
 import util.DebouncedClickListener;
 import util.Logger;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Confirmation step before moving one phone into the chosen group.
@@ -92,7 +92,7 @@ public class ChangeGroupTipDialog extends Dialog {
                     // When callback is null the move is skipped, but the dialog still closes
                     // below.
                     if (callback != null){
-                        Logger.log("cccccc", "ChangeGroupsTipDialog--------------->" + phoneId);
+                        Logger.debug("cccccc", "ChangeGroupsTipDialog--------------->" + phoneId);
                         String groupId = group.getSid();
                         // moveToGroups takes a list of ids, so this single phone is wrapped in a
                         // one-element list.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import listener.GroupMoveCallback;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Bottom sheet listing the groups a single phone can move to. Tapping a row opens

@@ -21,7 +21,7 @@ import com.ixralia.telribex.R;
 import callback.ActionCallback;
 import toast.ToastUtils;
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Centered prompt for a phone name. The result goes out through ActionCallback with action code 7.

@@ -17,7 +17,7 @@ import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Confirmation before deleting a group. The close and cancel buttons only dismiss and never call

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.telribex.list.StringExpandableAdapter;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Top-left popup at 60% of screen width holding an ExpandableListView of fixed strings.

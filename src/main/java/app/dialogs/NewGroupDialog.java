@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import toast.ToastUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Bottom action sheet at 0.9 of screen width. Each option replaces this sheet with a follow-up

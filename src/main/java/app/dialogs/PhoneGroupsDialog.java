@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

@@ -34,7 +34,7 @@ import toast.ToastUtils;
 import util.CountdownFormatter;
 import util.DebouncedClickListener;
 import util.FlagStore;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Full-width bottom sheet of actions for one container; container must be non-null. Most actions

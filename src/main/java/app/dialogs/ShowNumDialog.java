@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import util.FlagStore;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * @desc:    选择云机显示数量

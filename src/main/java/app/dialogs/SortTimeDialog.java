@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * @desc:   按时间排序

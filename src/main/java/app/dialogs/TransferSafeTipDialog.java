@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * @desc:    转让安全提示

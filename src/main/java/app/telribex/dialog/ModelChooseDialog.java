@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 机型选择对话框: lists the models and reports the one tapped.

@@ -29,7 +29,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import router.Router;
 
 /**

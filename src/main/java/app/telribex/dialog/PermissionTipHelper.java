@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.hb.common.R;
 
 import util.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Tells the user that an action needs a permission the account lacks.

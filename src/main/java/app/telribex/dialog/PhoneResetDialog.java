@@ -21,7 +21,7 @@ import com.hb.common.bean.telribex.ContainerBean;
 
 import util.DebouncedClickListener;
 import util.FlagStore;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 恢复出厂设置对话框

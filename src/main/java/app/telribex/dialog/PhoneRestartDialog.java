@@ -21,7 +21,7 @@ import com.hb.common.bean.telribex.ContainerBean;
 
 import util.DebouncedClickListener;
 import util.FlagStore;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 重启云机对话框

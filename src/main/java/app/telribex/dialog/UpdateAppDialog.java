@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.hb.common.R;
 import com.hb.common.bean.mine.setting.VersionInfo;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 更新APP的对话框

@@ -98,7 +98,7 @@ public class GroupPhoneActivity extends BaseMVVMActivity<ActivityGroupPhoneBindi
                     // Goes through the outer field because the callback parameter named adapter
                     // hides it.
                     String sid = GroupPhoneActivity.this.adapter.getData().get(position).getSid();
-                    Logger.log("cccccc", "GroupPhoneActivity--------------->" + sid);
+                    Logger.debug("cccccc", "GroupPhoneActivity--------------->" + sid);
                     ChangeGroupsDialog changeGroupsDialog = new ChangeGroupsDialog(GroupPhoneActivity.this, sid, groupTrees, (GroupMoveCallback) (newGroupSid, containerSid)
                             -> {
                         //将云机更换分组

@@ -226,7 +226,7 @@ public class PhoneAccreditActivity extends BaseMVVMActivity<ActivityPhoneAccredi
             case "phone_accredit_group":
                 mUserGroupAccreditBean = (UserGroupAccreditBean) msg.getData();
                 if (mUserGroupAccreditBean != null) {
-                    Logger.log("cccccc", "mUserGroupAccreditBean--------------->" + mUserGroupAccreditBean.getRoleName());
+                    Logger.debug("cccccc", "mUserGroupAccreditBean--------------->" + mUserGroupAccreditBean.getRoleName());
                     binding.tvGroupName.setText(mUserGroupAccreditBean.getRoleName());
                     String remark = mUserGroupAccreditBean.getRemark();
                     if (!TextUtils.isEmpty(remark)) {
@@ -238,7 +238,7 @@ public class PhoneAccreditActivity extends BaseMVVMActivity<ActivityPhoneAccredi
             case "phone_accredit_users":
                 userList = (List<UserAccreditBean>) msg.getData();
                 if (userList != null) {
-                    Logger.log("cccccc", "userList--------------->" + userList.size());
+                    Logger.debug("cccccc", "userList--------------->" + userList.size());
                     binding.tvUserNum.setText("" + userList.size());
 
                 }

@@ -98,7 +98,7 @@ public class PhoneProblemSendActivity extends BaseMVVMActivity<ActivityPhoneProb
         if (event.getAction().equals("feed_back")){
             Object data = event.getData();
             if (data instanceof String path){
-                Logger.log("cccccc", "imagePath--------------->" + path);
+                Logger.debug("cccccc", "imagePath--------------->" + path);
                 // The event may arrive off the UI thread. The step texts are read on it at upload
                 // completion, so later edits are included.
                 runOnUiThread(()->{

@@ -62,7 +62,7 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
         viewModel.skuResourceListLiveData.observe(this, new Observer<ArrayList<SkuResourceListBean>>() {
             @Override
             public void onChanged(ArrayList<SkuResourceListBean> list) {
-                Logger.log("cccccc", "skuResourceListLiveData--------------->");
+                Logger.debug("cccccc", "skuResourceListLiveData--------------->");
                 // A null or empty list is ignored, so the pager stays empty. restoreSelection
                 // marks beans before the fragments are built from those same beans, so pages open
                 // with the preselection applied.

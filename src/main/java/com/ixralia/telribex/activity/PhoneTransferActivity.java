@@ -51,7 +51,7 @@ public class PhoneTransferActivity extends BaseMVVMActivity<ActivityPhoneTransfe
         viewModel.transferTeamLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                Logger.log("cccccc", "transferTeamLiveData--------------->");
+                Logger.debug("cccccc", "transferTeamLiveData--------------->");
                 EventBus.getDefault().post(new EventMessage("phone_transfer"));
                 ToastUtils.show(getResources().getString(com.ixralia.telribex.R.string.cphone_phone_transfer_success));
                 finish();

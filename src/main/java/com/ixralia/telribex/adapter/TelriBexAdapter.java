@@ -237,7 +237,7 @@ public class TelriBexAdapter extends
             // The expired banner, both renew buttons and the tip button all lead to the same renew
             // callback.
             ll_out_date.setOnClickListener(new DebouncedClickListener(v -> {
-                Logger.log("vvvvvv", "ll_out_date----------->"+item.getSkuCode());
+                Logger.debug("vvvvvv", "ll_out_date----------->"+item.getSkuCode());
                 if (renewListener != null) {
                     renewListener.onRenewClick(item);
                 }

@@ -203,12 +203,12 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     public void onAction(int type, String s) {
                         //重启
                         if (type == 2) {
-                            Logger.log("cccccc", "重启云机--------------->");
+                            Logger.debug("cccccc", "重启云机--------------->");
                             viewModel.restartPhone(s);
                         }
                         //重置
                         if (type == 3) {
-                            Logger.log("cccccc", "重置云机--------------->");
+                            Logger.debug("cccccc", "重置云机--------------->");
                             viewModel.resetPhone(s);
                         }
                         if (type == 7) {
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     public void onCheckedAction(int type, String s, boolean isAndroid) {
                         //一键新机
                         if (type == 1) {
-                            Logger.log("cccccc", "一键新机--------------->");
+                            Logger.debug("cccccc", "一键新机--------------->");
                             viewModel.quickCreate(container.getCtrId(), s, isAndroid);
                         }
                     }
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.pageContainers.observe(this, new Observer<PageContainerBean>() {
             @Override
             public void onChanged(PageContainerBean pageContainerBean) {
-                Logger.log("cccccc", "containerLiveData--------------->");
+                Logger.debug("cccccc", "containerLiveData--------------->");
                 if (pageContainerBean != null) {
                     // On page 1 the whole list is replaced and a ContainerBean(1) is appended at
                     // its end. Later pages are inserted at size - 1, so they land just before that
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     // ContainerBean(1).
                     if (!TextUtils.isEmpty(c.getCtrId())) {
                         if (c.getStatus() == 2 || c.getStatus() == 3 || c.getStatus() == 4 || c.getStatus() == 5) {
-                            Logger.log("cccccc", "sse-01--------------->" + c.getStatus());
+                            Logger.debug("cccccc", "sse-01--------------->" + c.getStatus());
                             //连接sse
                             CommonApplication.instance.connectSse();
                             break;
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.groupTreeList.observe(this, new Observer<List<GroupTreeBean>>() {
             @Override
             public void onChanged(List<GroupTreeBean> beans) {
-                Logger.log("cccccc", "groupTreeLiveData--------------->");
+                Logger.debug("cccccc", "groupTreeLiveData--------------->");
                 groupTrees = beans;
 
             }
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.screenHotList.observe(this, new Observer<List<ScreenHotBean>>() {
             @Override
             public void onChanged(List<ScreenHotBean> screenHotBeans) {
-                Logger.log("cccccc", "screenHotLiveData--------------->");
+                Logger.debug("cccccc", "screenHotLiveData--------------->");
                 List<ContainerBean> containerBeans = adapter.getData();
                 // An empty list gets no notify. A thumbnail with null data keeps the phone's
                 // previous screen.
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.restartPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String ctrId) {
-                Logger.log("cccccc", "sse-02--------------->");
+                Logger.debug("cccccc", "sse-02--------------->");
                 //记录当前进行了重启操作的ctrId
                 Set<String> taskData = new HashSet<>();
                 taskData.add(ctrId);
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.resetPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String ctrId) {
-                Logger.log("cccccc", "sse-03--------------->");
+                Logger.debug("cccccc", "sse-03--------------->");
                 //记录当前进行了重置操作的ctrId
                 Set<String> taskData = new HashSet<>();
                 taskData.add(ctrId);
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.modelList.observe(this, new Observer<List<ModelBean>>() {
             @Override
             public void onChanged(List<ModelBean> modelBeans) {
-                Logger.log("cccccc", "getModelLiveData--------------->");
+                Logger.debug("cccccc", "getModelLiveData--------------->");
                 modelList = modelBeans;
             }
         });
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         viewModel.quickNewResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String ctrId) {
-                Logger.log("cccccc", "quickNewLiveData--------------->");
+                Logger.debug("cccccc", "quickNewLiveData--------------->");
 
                 //记录当前进行了一键新机操作的ctrId
                 Set<String> taskData = new HashSet<>();
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
     public void resultMsg(EventMessage message) {
         switch (message.getAction()) {
             case "refresh_home_list":
-                Logger.log("mainActivity", "刷新云机列表-------------->");
+                Logger.debug("mainActivity", "刷新云机列表-------------->");
                 refreshList();
                 break;
             //创建分组
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     @Override
                     public void run() {
                         String ctrId = message.getData().toString();
-                        Logger.log("cccccc", "云机重启------>" + ctrId);
+                        Logger.debug("cccccc", "云机重启------>" + ctrId);
                         for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(3);
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     @Override
                     public void run() {
                         String ctrId = message.getData().toString();
-                        Logger.log("cccccc", "云机重启------>" + ctrId);
+                        Logger.debug("cccccc", "云机重启------>" + ctrId);
                         for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(3);
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     @Override
                     public void run() {
                         String ctrId = message.getData().toString();
-                        Logger.log("cccccc", "云机重启------>" + ctrId);
+                        Logger.debug("cccccc", "云机重启------>" + ctrId);
                         for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(3);
@@ -510,7 +510,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     @Override
                     public void run() {
                         String ctrId = message.getData().toString();
-                        Logger.log("cccccc", "云机重置------>" + ctrId);
+                        Logger.debug("cccccc", "云机重置------>" + ctrId);
                         for (ContainerBean b : adapter.getData()) {
                             if (ctrId.equals(b.getCtrId())) {
                                 b.setStatus(5);
@@ -540,7 +540,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 break;
             //收到sse数据
             case "sse_on_event_received":
-                Logger.log("cccccc", "sse数据传送--------------->");
+                Logger.debug("cccccc", "sse数据传送--------------->");
                 handleSseEvent(message.getData().toString());
                 break;
         }
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                     // set.
                     FlagStore.putStringSet("sse_task", taskData);
                     if (taskData.size() == 0) {
-                        Logger.log("cccccc", "sse销毁--------------->");
+                        Logger.debug("cccccc", "sse销毁--------------->");
                         EventStreamClient.getInstance().disconnect();
                     }
                 }
@@ -588,13 +588,13 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
     public void onEvent(EventMessage message) {
         super.onEvent(message);
         if (message.getAction().equals("refresh_home_list")) {
-            Logger.log("mainActivity", "刷新云机列表-------------->");
+            Logger.debug("mainActivity", "刷新云机列表-------------->");
             refreshList();
         }
     }
 
     public final void loadMore() {
-        Logger.log("cccccc", "onLoadMore--------------->");
+        Logger.debug("cccccc", "onLoadMore--------------->");
         pageNum = pageNum + 1;
         // Page size is fixed at 10; the page observer's total check depends on the same size being
         // used by refreshList.
@@ -602,7 +602,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
     }
 
     public final void refreshList() {
-        Logger.log("cccccc", "onRefresh--------------->");
+        Logger.debug("cccccc", "onRefresh--------------->");
         pageNum = 1;
         viewModel.loadPageContainers(pageNum, 10);
         // Only the label is reset to "all". selectedGroup is left unchanged.

@@ -24,7 +24,7 @@ import app.network2.UserSession;
 import toast.ToastUtils;
 
 import util.Logger;
-import utils.SettingsHelper;
+import util.SettingsHelper;
 
 import service.HomeService;
 

@@ -1,8 +1,7 @@
-package utils;
+package util;
 
 import java.util.Map;
 
-import util.FlagStore;
 
 /**
  * Keeps the app settings the server sends, one key-value store entry each.
