@@ -170,7 +170,7 @@ public class OneClickPurchaseDialog extends Dialog {
                     // dialog open.
                     if ((container.getRefreshCount() + container.getPayRefreshCount()) > 0) {
                         if (callback != null)
-                            callback.onRefresh(1, selectedModel.getId(), rbYes.isChecked());
+                            callback.onCheckedAction(1, selectedModel.getId(), rbYes.isChecked());
                         dismiss();
                     } else {
                         ToastUtils.show(context.getResources().getString(R.string.cphone_please_buy_time));

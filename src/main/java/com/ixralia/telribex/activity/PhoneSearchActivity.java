@@ -71,7 +71,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
 
     @Override
     public void initObservers() {
-        viewModel.allContainerLiveData.observe(this, containerList -> {
+        viewModel.containerList.observe(this, containerList -> {
             Logger.debug("cccccc", "allContainerLiveData--------------->");
             // This is the full list that filterContainers searches. Screenshots are requested only
             // for the rows currently in the adapter, not for every container.
@@ -80,12 +80,12 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         });
 
         // models stays null until this first emits, and the settings dialog receives it as it is.
-        viewModel.modelLiveData.observe(this, modellist -> {
+        viewModel.modelList.observe(this, modellist -> {
             Logger.debug("cccccc", "getModelLiveData--------------->");
             models = modellist;
         });
 
-        viewModel.containerNameLiveData.observe(this, new Observer<String>() {
+        viewModel.containerName.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 ToastUtils.show(getResources().getString(R.string.cphone_change_success));
@@ -97,7 +97,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
 
         // Screenshots are matched to rows by ctrId. Rows with an empty id and entries with null
         // data are skipped. Nothing is redrawn while the result list is empty.
-        viewModel.screenHotLiveData.observe(this, new Observer<List<ScreenHotBean>>() {
+        viewModel.screenHotList.observe(this, new Observer<List<ScreenHotBean>>() {
             @Override
             public void onChanged(List<ScreenHotBean> screenHotBeans) {
                 Logger.debug("cccccc", "screenHotLiveData--------------->");
@@ -121,7 +121,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         // Storing a one-element set replaces any pending ids, so only the latest container is
         // tracked. The set is written before connectSse so that handleSseEvent has an entry to
         // remove when this container's event arrives.
-        viewModel.restartLiveData.observe(this, new Observer<String>() {
+        viewModel.restartPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "sse-02--------------->");
@@ -146,7 +146,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         });
 
         // Same sequence as a restart, except the row's status becomes 5 instead of 3.
-        viewModel.resetLiveData.observe(this, new Observer<String>() {
+        viewModel.resetPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "sse-03--------------->");
@@ -170,7 +170,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         });
 
         // Same sequence as a restart. The row's status also becomes 3 here.
-        viewModel.quickNewLiveData.observe(this, new Observer<String>() {
+        viewModel.quickNewResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "quickNewLiveData--------------->");
@@ -305,9 +305,8 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
 
                     @Override
                     public void onCheckedAction(int action, String value, boolean isCheck) {
-                        // Only action 8 (quick new with a checkbox flag) is handled on the checked
-                        // path.
-                        if (action == 8) {
+                        // Action 1 is quick new (one-click new device) with its keep-proxy flag.
+                        if (action == 1) {
                             Logger.debug("cccccc", "一键新机--------------->");
                             viewModel.quickCreate(bean.getCtrId(), value, isCheck);
                         }

@@ -54,7 +54,7 @@ public class PhoneSelectActivity extends BaseMVVMActivity<ActivityPhoneSelectBin
 
     @Override
     public void initObservers() {
-        viewModel.groupTreeLiveData.observe(this, new Observer<List<GroupTreeBean>>() {
+        viewModel.groupTreeList.observe(this, new Observer<List<GroupTreeBean>>() {
             @Override
             public void onChanged(List<GroupTreeBean> groupList) {
                 Logger.debug("cccccc", "groupTreeLiveData--------------->");

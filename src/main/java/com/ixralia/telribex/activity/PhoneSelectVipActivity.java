@@ -59,7 +59,7 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
 
     @Override
     public void initObservers() {
-        viewModel.skuResourceListLiveData.observe(this, new Observer<ArrayList<SkuResourceListBean>>() {
+        viewModel.skuResourceList.observe(this, new Observer<ArrayList<SkuResourceListBean>>() {
             @Override
             public void onChanged(ArrayList<SkuResourceListBean> list) {
                 Logger.debug("cccccc", "skuResourceListLiveData--------------->");

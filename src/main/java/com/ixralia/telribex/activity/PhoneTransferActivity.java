@@ -48,7 +48,7 @@ public class PhoneTransferActivity extends BaseMVVMActivity<ActivityPhoneTransfe
     public void initObservers() {
         // On success this broadcasts "phone_transfer" so other pages can react, shows a toast and
         // closes.
-        viewModel.transferTeamLiveData.observe(this, new Observer<String>() {
+        viewModel.transferResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Logger.debug("cccccc", "transferTeamLiveData--------------->");

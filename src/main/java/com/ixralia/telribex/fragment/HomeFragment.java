@@ -144,7 +144,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMore();
             }
         });

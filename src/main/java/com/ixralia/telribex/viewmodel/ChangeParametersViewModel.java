@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import toast.ToastUtils;
 
-import network.ApiCallback;
+import network.ApiObserver;
 import app.network.ApiClient;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class ChangeParametersViewModel extends BaseViewModel<ProxyApi> {
         map.put("userName", userName);//代理静态账号
         map.put("password", password);//代理静态密码
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.startProxy(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiCallback<String>() {
+        model.startProxy(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 Logger.debug("cccccc", "startProxy-onSuccessResult-------------->");
@@ -59,7 +59,7 @@ public class ChangeParametersViewModel extends BaseViewModel<ProxyApi> {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onFail(int code, String message) {
                 Logger.debug("cccccc", "startProxy-onFailError-------------->" + message);
                 WaitDialog.dismiss();
             }
@@ -75,7 +75,7 @@ public class ChangeParametersViewModel extends BaseViewModel<ProxyApi> {
         Map<String, Object> map = new HashMap<>();
         map.put("ctrId", ctrId);//容器id
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.stopProxy(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiCallback<String>() {
+        model.stopProxy(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 Logger.debug("cccccc", "stopProxy-onSuccessResult-------------->");
@@ -84,7 +84,7 @@ public class ChangeParametersViewModel extends BaseViewModel<ProxyApi> {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onFail(int code, String message) {
                 Logger.debug("cccccc", "stopProxy-onFailError-------------->" + message);
                 WaitDialog.dismiss();
                 ToastUtils.show(message);

@@ -8,7 +8,7 @@ import com.hb.common.bean.telribex.UserGroupAccreditPageBean;
 import com.hb.common.livedata.SingleLiveData;
 import com.hb.common.viewmodel.BaseViewModel;
 
-import network.ApiCallback;
+import network.ApiObserver;
 import app.network.ApiClient;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class GroupAccreditViewModel extends BaseViewModel<GroupAccreditApi> {
         Map<String, Object> map = new HashMap<>();
         map.put("roleName", roleName);
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.addWebUserGroup(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiCallback<String>() {
+        model.addWebUserGroup(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 Logger.debug("cccccc", "addWebUserGroup-onSuccessResult-------------->");
@@ -50,7 +50,7 @@ public class GroupAccreditViewModel extends BaseViewModel<GroupAccreditApi> {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onFail(int code, String message) {
                 Logger.debug("cccccc", "addWebUserGroup-onFailError-------------->" + message);
             }
         });
@@ -65,7 +65,7 @@ public class GroupAccreditViewModel extends BaseViewModel<GroupAccreditApi> {
         map.put("pageNo", 1);
         map.put("pageSize", 100);
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.getUserGroupList(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiCallback<UserGroupAccreditPageBean>() {
+        model.getUserGroupList(accessToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<UserGroupAccreditPageBean>() {
             @Override
             public void onSuccess(UserGroupAccreditPageBean result) {
                 Logger.debug("cccccc", "getUserGroupList-onSuccessResult-------------->");
@@ -73,7 +73,7 @@ public class GroupAccreditViewModel extends BaseViewModel<GroupAccreditApi> {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onFail(int code, String message) {
                 Logger.debug("cccccc", "getUserGroupList-onFailError-------------->" + message);
             }
         });

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import network.ApiCallback;
+import network.ApiObserver;
 import app.network.ApiClient;
 
 import com.hb.common.bean.telribex.UserAccreditPageBean;
@@ -40,7 +40,7 @@ public class UserAccreditViewModel extends BaseViewModel<AccountService> {
 
         String token = UserSession.getInstance().getAccessToken();
         model.getAccountPage(token, ApiClient.mapToRequestBody(params))
-                .subscribe(new ApiCallback<UserAccreditPageBean>() {
+                .subscribe(new ApiObserver<UserAccreditPageBean>() {
                     @Override
                     public void onSuccess(UserAccreditPageBean result) {
                         Logger.debug("cccccc", "getAccountPage-onSuccessResult-------------->");
@@ -50,7 +50,7 @@ public class UserAccreditViewModel extends BaseViewModel<AccountService> {
                     // Failures are only logged: accountPage keeps its previous value and observers
                     // receive nothing.
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFail(int code, String message) {
                         Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + message);
                     }
                 });
