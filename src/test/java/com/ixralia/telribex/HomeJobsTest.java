@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hb.common.bean.login.UserInfoBean;
+import com.hb.common.bean.telribex.ContainerBean;
 import com.ixralia.telribex.fragment.HomeFragment;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,7 @@ import app.network2.UserSession;
 import backend.Backend;
 import backend.Db;
 import launcher.AppDriver;
+import launcher.Screens;
 import util.FlagStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,11 +94,40 @@ public class HomeJobsTest {
 
         host.findViewById(R.id.ll_show_num).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        launcher.Screens.click(launcher.Screens.find("tv_four"));
-        shadowOf(Looper.getMainLooper()).idle();
+        click("tv_four");
         assertEquals(2, FlagStore.getInt("phone_show_num", 0));
         RecyclerView grid = host.findViewById(R.id.recycler_view);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(Robolectric.buildActivity(Host.class).setup().get().home.adapter != null);
+    }
+
+    @Test
+    public void restartFromSheetTracksStatusThenCoolsDownAndGatesPermissions() {
+        backend.db.seedPhones(token, 1, "GVIP");
+        backend.taskMs = 2000;
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFragment home = host.home;
+        waitFor(() -> home.adapter.getData().size() == 2);
+        ContainerBean phone = home.adapter.getData().get(0);
+        click("ll_setting");
+        click("tv_phone_restart");
+        click("tv_confirm");
+        waitFor(() -> phone.getStatus() == 3);
+        waitFor(() -> phone.getStatus() == 7);
+
+        click("ll_setting");
+        click("tv_phone_restart");
+        assertEquals(host.getString(com.hb.common.R.string.castscreen_restart_often_tip), ShadowToast.getTextOfLatestToast());
+
+        UserSession.getInstance().getUserInfo().getPermission().remove("zw:container:reset");
+        click("tv_phone_reset");
+        assertTrue(Screens.visibleText(Screens.find("tvContent")).contains(host.getString(R.string.no_reset_permission)));
+    }
+
+    static void click(String idOrText) {
+        View v = Screens.find(idOrText);
+        if (v == null) throw new AssertionError("nothing called " + idOrText);
+        Screens.click(v);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
