@@ -109,7 +109,6 @@ public class PhoneTransferActivity extends BaseMVVMActivity<ActivityPhoneTransfe
         if (transferContainer != null) {
             containerIds.add(transferContainer.getSid());
         }
-        // The count is set only here, so a later selection event does not update it.
         binding.tvCount.setText(getResources().getString(com.ixralia.telribex.R.string.cphone_choose) + containerIds.size() + getResources().getString(com.ixralia.telribex.R.string.cphone_a));
     }
 
@@ -123,12 +122,13 @@ public class PhoneTransferActivity extends BaseMVVMActivity<ActivityPhoneTransfe
     public void resultMsg(EventMessage msg) {
         switch (msg.getAction()) {
             case "phone_select":
-                // The event list replaces the current one. The intent container's sid is appended
-                // again, so it appears twice if the event list already holds it.
-                containerIds = (List<String>) msg.getData();
-                if (transferContainer != null) {
+                // The picked phones replace the current list; the phone the screen was opened
+                // for stays in it once, and the count label follows.
+                containerIds = new ArrayList<>((List<String>) msg.getData());
+                if (transferContainer != null && !containerIds.contains(transferContainer.getSid())) {
                     containerIds.add(transferContainer.getSid());
                 }
+                binding.tvCount.setText(getResources().getString(com.ixralia.telribex.R.string.cphone_choose) + containerIds.size() + getResources().getString(com.ixralia.telribex.R.string.cphone_a));
                 break;
         }
     }
