@@ -255,7 +255,7 @@ public class PhoneSettingDialog extends Dialog {
                 public void onClick(View v) {
                     if (UserSession.getInstance().hasPermission(PermissionType.container_share.getPermission())) {
                         // Share opens without passing the container.
-                        Router.getInstance().build("/telribex/activity/PhoneShareActivity").navigation();
+                        Router.getInstance().build("/telribex/activity/PhoneShareActivity").withSerializable("phone_share", container).navigation();
                         dismiss();
                     } else {
                         PermissionTipHelper.getInstance().showTip(context, context.getString(R.string.no_container_share_permission));

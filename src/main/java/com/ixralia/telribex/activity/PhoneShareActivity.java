@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hb.common.base.BaseMVVMActivity;
+import com.hb.common.bean.telribex.ContainerBean;
 import com.ixralia.telribex.databinding.ActivityPhoneShareBinding;
 import com.ixralia.telribex.viewmodel.PhoneShareViewModel;
 
@@ -44,7 +45,9 @@ public class PhoneShareActivity extends BaseMVVMActivity<ActivityPhoneShareBindi
     public void initView() {
         binding.tvSaveQrCode.setOnClickListener(new DebouncedClickListener(v -> ImageSaver.saveImage(PhoneShareActivity.this, qrBitmap)));
 
-        String content = "九九";
+        // The code carries the ID of the phone the action sheet was opened on.
+        ContainerBean phone = (ContainerBean) getIntent().getSerializableExtra("phone_share");
+        String content = phone != null ? phone.getCtrAlias() : "九九";
 
         // 125dp is converted to pixels so the QR code keeps the same physical size on any screen
         // density.
