@@ -32,7 +32,7 @@ public class GroupAndPickerJobsTest {
         Object otherTeam = backend.db.session(backend.db.seedUser("13800000002", "pass1234")).get("teamId");
         ContainerBean first = new ContainerBean();
         first.setSid((String) phones.get(0).get("sid"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneTransferActivity.class).putExtra("phone_transfer", first);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneTransferActivity.class).putExtra("phone_transfer", (java.io.Serializable) first);
         AppDriver app = new AppDriver().start(intent);
         PhoneTransferActivity transfer = (PhoneTransferActivity) app.current();
 
@@ -41,10 +41,11 @@ public class GroupAndPickerJobsTest {
 
         app.click("iv_back");
         PhoneSelectActivity picker = (PhoneSelectActivity) app.current();
+        waitFor(() -> picker.groups != null);
         app.click("ll_select_confirm");
         assertEquals(picker.getString(R.string.cphone_please_choose_transfer_phone), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> picker.groups != null);
         app.click("ll_select");
+        app.waitMs(600); // a second tap on confirm within the debounce interval is dropped
         app.click("ll_select_confirm");
         assertTrue(app.current() instanceof PhoneTransferActivity);
         assertEquals(2, transfer.containerIds.size());
