@@ -1,0 +1,5 @@
+package country;
+
+public interface OnCountrySelectedListener {
+    void onCountrySelected(Country country);
+}
