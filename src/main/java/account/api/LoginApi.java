@@ -6,15 +6,15 @@ import com.hb.common.bean.login.TeamListBean;
 import com.hb.common.bean.login.UserInfoBean;
 import com.hb.common.net.Results;
 
-import ge.a_2;
-import ge.i;
-import ge.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import okhttp3.b0_2;
+import okhttp3.RequestBody;
 
-import x8.g0_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Each method maps to one request path, and each reply is wrapped in Results. Paths under
@@ -22,75 +22,75 @@ import x8.g0_2;
  * caller's token, marked X-Token.
  */
 public interface LoginApi {
-    @o_2("app-api/auth/smsLogin")
-    g0_2<Results<LoginBean>> smsLogin(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/smsLogin")
+    Observable<Results<LoginBean>> smsLogin(@Body RequestBody requestBody);
 
-    @o_2("app-api/auth/forgetPassword")
-    g0_2<Results<String>> forgetPassword(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/forgetPassword")
+    Observable<Results<String>> forgetPassword(@Body RequestBody requestBody);
 
-    @o_2("app-api/auth/teamLogin")
-    g0_2<Results<LoginBean>> teamLogin(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/teamLogin")
+    Observable<Results<LoginBean>> teamLogin(@Body RequestBody requestBody);
 
-    @o_2("app-api/auth/sendSms")
-    g0_2<Results<String>> sendSms(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/sendSms")
+    Observable<Results<String>> sendSms(@Body RequestBody requestBody);
 
-    @o_2("app-api/auth/emailSmsLogin")
-    g0_2<Results<LoginBean>> emailSmsLogin(@a_2 b0_2 requestBody);
-    @o_2("app-api/auth/emailForgetPassword")
-    g0_2<Results<String>> emailForgetPassword(@a_2 b0_2 requestBody);
-    @o_2("app-api/auth/sendEmail")
-    g0_2<Results<String>> sendEmail(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/emailSmsLogin")
+    Observable<Results<LoginBean>> emailSmsLogin(@Body RequestBody requestBody);
+    @POST("app-api/auth/emailForgetPassword")
+    Observable<Results<String>> emailForgetPassword(@Body RequestBody requestBody);
+    @POST("app-api/auth/sendEmail")
+    Observable<Results<String>> sendEmail(@Body RequestBody requestBody);
 
     /**
      * Both register calls return RegisterBean, while the login calls return LoginBean.
      */
-    @o_2("app-api/auth/emailRegister")
-    g0_2<Results<RegisterBean>> emailRegister(@a_2 b0_2 requestBody);
-    @o_2("app-api/auth/webRegister")
-    g0_2<Results<RegisterBean>> webRegister(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/emailRegister")
+    Observable<Results<RegisterBean>> emailRegister(@Body RequestBody requestBody);
+    @POST("app-api/auth/webRegister")
+    Observable<Results<RegisterBean>> webRegister(@Body RequestBody requestBody);
 
-    @o_2("app-api/auth/webLogin")
-    g0_2<Results<LoginBean>> webLogin(@a_2 b0_2 requestBody);
+    @POST("app-api/auth/webLogin")
+    Observable<Results<LoginBean>> webLogin(@Body RequestBody requestBody);
 
     /**
      * Takes only the token, with no body, as does getUserTeamList.
      */
-    @o_2("app-api/userInfo/getUserInfo")
-    g0_2<Results<UserInfoBean>> getUserInfo(@i("X-Token") String xToken);
+    @POST("app-api/userInfo/getUserInfo")
+    Observable<Results<UserInfoBean>> getUserInfo(@Header("X-Token") String xToken);
 
-    @o_2("app-api/userInfo/putUserInfo")
-    g0_2<Results<String>> putUserInfo(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/putUserInfo")
+    Observable<Results<String>> putUserInfo(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/cancelAccount")
-    g0_2<Results<String>> cancelAccount(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/cancelAccount")
+    Observable<Results<String>> cancelAccount(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/setUpPassword")
-    g0_2<Results<String>> setUpPassword(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/setUpPassword")
+    Observable<Results<String>> setUpPassword(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/emailSetUpPassword")
-    g0_2<Results<String>> emailSetUpPassword(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/emailSetUpPassword")
+    Observable<Results<String>> emailSetUpPassword(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/putPassword")
-    g0_2<Results<String>> putPassword(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/putPassword")
+    Observable<Results<String>> putPassword(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/bindMobile")
-    g0_2<Results<String>> bindMobile(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/bindMobile")
+    Observable<Results<String>> bindMobile(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/bindEmail")
-    g0_2<Results<String>> bindEmail(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/bindEmail")
+    Observable<Results<String>> bindEmail(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 
-    @o_2("app-api/userInfo/changeBindMobile")
-    g0_2<Results<String>> changeBindMobile(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
-    @o_2("app-api/userInfo/changeBindEmail")
-    g0_2<Results<String>> changeBindEmail(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
-    @o_2("app-api/userInfo/editPasswordByCode")
-    g0_2<Results<String>> editPasswordByCode(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/userInfo/changeBindMobile")
+    Observable<Results<String>> changeBindMobile(@Header("X-Token") String xToken, @Body RequestBody requestBody);
+    @POST("app-api/userInfo/changeBindEmail")
+    Observable<Results<String>> changeBindEmail(@Header("X-Token") String xToken, @Body RequestBody requestBody);
+    @POST("app-api/userInfo/editPasswordByCode")
+    Observable<Results<String>> editPasswordByCode(@Header("X-Token") String xToken, @Body RequestBody requestBody);
     /**
      * Returns a list of TeamListBean; changeTeam below takes a body to switch among them.
      */
-    @o_2("app-api/account-team/getUserTeamList")
-    g0_2<Results<List<TeamListBean>>> getUserTeamList(@i("X-Token") String xToken);
+    @POST("app-api/account-team/getUserTeamList")
+    Observable<Results<List<TeamListBean>>> getUserTeamList(@Header("X-Token") String xToken);
 
-    @o_2("app-api/account-team/changeTeam")
-    g0_2<Results<String>> changeTeam(@i("X-Token") String xToken, @a_2 b0_2 requestBody);
+    @POST("app-api/account-team/changeTeam")
+    Observable<Results<String>> changeTeam(@Header("X-Token") String xToken, @Body RequestBody requestBody);
 }

@@ -18,15 +18,13 @@ import app.network2.UserSession;
 
 import dialog.LogUploader;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
-
-import msg.ResultMessage;
 
 /**
  * ClassName: AccountSafeActivity
@@ -36,18 +34,19 @@ import msg.ResultMessage;
 public class AccountSafeActivity extends BaseMVVMActivity<ActivityAccountSafeBinding, LoginViewModel> {
 
     /**
-     * Read once from UserSession in initData. The refresh through userInfoLiveData redraws the
-     * views but never reassigns this field, so the click routes below decide on that first read.
+     * Read from UserSession in initData and replaced on each refresh through userInfoLiveData, so
+     * the click routes below decide on the current user.
      */
     public UserInfoBean userInfo;
 
     @Override
     public void initObservers() {
-        // Fires after requestUserInfo, which resultMsg calls when one of its three messages
+        // Fires after getUserInfo, which resultMsg calls when one of its four messages
         // arrives.
         viewModel.userInfoLiveData.observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
+                userInfo = userInfoBean;
                 bindUserInfo(userInfoBean);
             }
         });
@@ -183,14 +182,15 @@ public class AccountSafeActivity extends BaseMVVMActivity<ActivityAccountSafeBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultMsg(ResultMessage message) {
-        // getMessage() must not be null, since a switch on a null String throws
-        // NullPointerException. Messages other than these three are ignored.
-        switch (message.getMessage()) {
+    public void resultMsg(EventMessage<?> message) {
+        // getAction() must not be null, since a switch on a null String throws
+        // NullPointerException. Other actions are ignored.
+        switch (message.getAction()) {
             case "set_pass":
             case "set_nickname":
             case "bound_phone":
-                viewModel.requestUserInfo();
+            case "bound_email":
+                viewModel.getUserInfo();
                 break;
         }
     }

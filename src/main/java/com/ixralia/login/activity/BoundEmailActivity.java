@@ -15,9 +15,9 @@ import com.ixralia.login.viewmodel.LoginViewModel;
 
 import event.EventMessage;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public class BoundEmailActivity extends BaseMVVMActivity<ActivityBoundEmailBindi
 
     @Override
     public void initObservers() {
-        viewModel.sendCodeLiveData.observe(this, new Observer<String>() {
+        viewModel.codeLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Any emitted value starts the countdown; the string itself is not read.

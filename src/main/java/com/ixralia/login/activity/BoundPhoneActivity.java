@@ -16,14 +16,14 @@ import com.ixralia.login.viewmodel.LoginViewModel;
 
 import event.EventMessage;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import countrypicker.Country;
-import countrypicker.OnCountrySelectedListener;
+import country.Country;
+import country.OnCountrySelectedListener;
 
 /**
  * ClassName: BoundPhoneActivity
@@ -77,7 +77,7 @@ public class BoundPhoneActivity extends BaseMVVMActivity<ActivityBoundPhoneBindi
 
     @Override
     public void initObservers() {
-        viewModel.sendCodeLiveData.observe(this, new Observer<String>() {
+        viewModel.codeLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 startCountdown();
@@ -119,10 +119,10 @@ public class BoundPhoneActivity extends BaseMVVMActivity<ActivityBoundPhoneBindi
                 PickFragment pickFragment = PickFragment.newInstance(new OnCountrySelectedListener() {
                     @Override
                     public void onCountrySelected(Country country) {
-                        // Selections with type 0 leave the shown code unchanged.
-                        if (country.type != 0) {
+                        // Selections with flag 0 leave the shown code unchanged.
+                        if (country.flag != 0) {
                             // 处理选择的国家
-                            binding.tvCountryCode.setText("+" + country.areaCode);
+                            binding.tvCountryCode.setText("+" + country.code);
                         }
                     }
                 });
@@ -151,7 +151,7 @@ public class BoundPhoneActivity extends BaseMVVMActivity<ActivityBoundPhoneBindi
         // 初始化Country类
         try {
             // A failure here is only printed, and the screen continues.
-            Country.init(this);
+            Country.load(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

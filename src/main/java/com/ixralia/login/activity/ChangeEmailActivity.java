@@ -17,9 +17,9 @@ import com.ixralia.login.viewmodel.LoginViewModel;
 
 import app.network2.UserSession;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 /**
  * ClassName: ChangeEmailActivity
@@ -37,7 +37,7 @@ public class ChangeEmailActivity extends BaseMVVMActivity<ActivityChangeEmailBin
 
     @Override
     public void initObservers() {
-        viewModel.sendCodeLiveData.observe(this, new Observer<String>() {
+        viewModel.codeLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 startCountdown();

@@ -11,7 +11,7 @@ import com.hb.common.bean.login.UserInfoBean;
 import com.ixralia.login.databinding.ActivityChangePasswordBinding;
 import com.ixralia.login.viewmodel.LoginViewModel;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import router.Router;
 

@@ -15,7 +15,7 @@ import com.ixralia.login.viewmodel.LoginViewModel;
 
 import toast.ToastUtils;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import router.Router;
 
@@ -32,7 +32,7 @@ public class ChangePhoneActivity extends BaseMVVMActivity<ActivityChangePhoneBin
      */
     private void sendPhoneCode() {
         if (userInfo != null) {
-            viewModel.sendSmsCode(4, userInfo.getMobile(), userInfo.getAreaCode());
+            viewModel.sendPhoneCode(4, userInfo.getMobile(), userInfo.getAreaCode());
         }
     }
 
@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseMVVMActivity<ActivityChangePhoneBin
     public void initObservers() {
         // The countdown starts only when the view model emits a send result, not on the tap
         // itself. The emitted value is ignored.
-        viewModel.sendCodeResult.observe(this, s -> {
+        viewModel.codeLiveData.observe(this, s -> {
             startCountdown();
         });
     }
@@ -88,7 +88,7 @@ public class ChangePhoneActivity extends BaseMVVMActivity<ActivityChangePhoneBin
             public void onClick(View v) {
                 String code = binding.etCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.showText(getResources().getString(R.string.login_please_enter_code));
+                    ToastUtils.show(getResources().getString(R.string.login_please_enter_code));
                     return;
                 }
                 // Only a non-empty code reaches this point. It is passed under the key

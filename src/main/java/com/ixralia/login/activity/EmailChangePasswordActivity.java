@@ -17,7 +17,7 @@ import com.ixralia.login.viewmodel.LoginViewModel;
 
 import toast.ToastUtils;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import app.network2.UserSession;
 
@@ -71,19 +71,19 @@ public class EmailChangePasswordActivity extends BaseMVVMActivity<ActivityEmailC
         String pass = binding.etPass.getText().toString();
         String passAgain = binding.etPassAgain.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showTextRes(R.string.login_please_enter_code);
+            ToastUtils.show(R.string.login_please_enter_code);
             return;
         }
         if (TextUtils.isEmpty(pass)) {
-            ToastUtils.showTextRes(R.string.login_please_enter_pass);
+            ToastUtils.show(R.string.login_please_enter_pass);
             return;
         }
         if (TextUtils.isEmpty(passAgain)) {
-            ToastUtils.showTextRes(R.string.login_please_enter_pass_secend);
+            ToastUtils.show(R.string.login_please_enter_pass_secend);
             return;
         }
         if (!pass.equals(passAgain)) {
-            ToastUtils.showTextRes(R.string.login_please_enter_pass_secend_again);
+            ToastUtils.show(R.string.login_please_enter_pass_secend_again);
             return;
         }
 
@@ -94,14 +94,14 @@ public class EmailChangePasswordActivity extends BaseMVVMActivity<ActivityEmailC
     public void initObservers() {
         // The countdown begins only when the view model emits a send result. The value itself is
         // ignored.
-        viewModel.sendCodeResult.observe(this, s -> {
+        viewModel.codeLiveData.observe(this, s -> {
             startEmailCountdown();
         });
 
         // Any emitted reset result is treated as success: the toast is shown and the screen
         // closes.
-        viewModel.resetPasswordResult.observe(this, s -> {
-            ToastUtils.showText(getResources().getString(R.string.login_set_success));
+        viewModel.resetPasswordLiveData.observe(this, s -> {
+            ToastUtils.show(getResources().getString(R.string.login_set_success));
             finish();
         });
     }

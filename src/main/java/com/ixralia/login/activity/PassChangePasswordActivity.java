@@ -29,7 +29,7 @@ public class PassChangePasswordActivity extends BaseMVVMActivity<ActivityPassCha
         viewModel.modifyPasswordLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String pass) {
-                ToastUtils.showText(getResources().getString(R.string.login_set_success));
+                ToastUtils.show(getResources().getString(R.string.login_set_success));
                 finish();
             }
         });

@@ -79,7 +79,7 @@ public class PhoneChangePasswordActivity extends BaseMVVMActivity<ActivityPhoneC
         viewModel.resetPasswordLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String pass) {
-                ToastUtils.showText(getResources().getString(R.string.login_set_success));
+                ToastUtils.show(getResources().getString(R.string.login_set_success));
                 finish();
             }
         });
@@ -102,7 +102,7 @@ public class PhoneChangePasswordActivity extends BaseMVVMActivity<ActivityPhoneC
     private void sendCode() {
         // With no session user, the tap does nothing: no request, no toast and no countdown.
         if (userInfo != null)
-            viewModel.sendSmsCode(8, userInfo.getMobile(), userInfo.getAreaCode());
+            viewModel.sendPhoneCode(8, userInfo.getMobile(), userInfo.getAreaCode());
     }
 
     /**

@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseMVVMActivity<ActivityRegisterBinding, 
         viewModel.codeLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String action) {
-                Logger.log("cccccc", "codeLiveData--------------->");
+                Logger.debug("cccccc", "codeLiveData--------------->");
                 // 开启一分钟时间，不能再次发送
                 startCountdown();
             }
@@ -55,9 +55,9 @@ public class RegisterActivity extends BaseMVVMActivity<ActivityRegisterBinding, 
         viewModel.phoneRegisterLiveData.observe(this, new Observer<RegisterBean>() {
             @Override
             public void onChanged(RegisterBean registerBean) {
-                Logger.log("cccccc", "phoneRegisterLiveData--------------->");
+                Logger.debug("cccccc", "phoneRegisterLiveData--------------->");
                 // 注册成功就去拉取用户信息
-                viewModel.fetchUserInfo();
+                viewModel.getUserInfo();
             }
         });
 
@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseMVVMActivity<ActivityRegisterBinding, 
         viewModel.userInfoLiveData.observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
-                Logger.log("cccccc", "userInfoLiveData--------------->");
+                Logger.debug("cccccc", "userInfoLiveData--------------->");
                 Router.getInstance().build("/app/MainActivity").navigation();
                 finish();
             }
@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseMVVMActivity<ActivityRegisterBinding, 
                 ToastUtils.show(R.string.login_please_enter_phone);
                 return;
             }
-            viewModel.sendSmsCode(1, account, areaCode);
+            viewModel.sendPhoneCode(1, account, areaCode);
         } else {
             if (TextUtils.isEmpty(account)) {
                 ToastUtils.show(R.string.login_please_enter_email);

@@ -15,15 +15,15 @@ import com.ixralia.login.R;
 import com.ixralia.login.databinding.ActivityResetPassBinding;
 import com.ixralia.login.viewmodel.LoginViewModel;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import o4.DebouncedClickListener;
-import o4.Logger;
+import util.DebouncedClickListener;
+import util.Logger;
 
-import w.Router;
+import router.Router;
 
-import z.Country;
-import z.OnCountrySelectedListener;
+import country.Country;
+import country.OnCountrySelectedListener;
 
 /**
  * 重置密码
@@ -43,7 +43,7 @@ public class ResetPassActivity extends BaseMVVMActivity<ActivityResetPassBinding
         viewModel.codeLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                Logger.log("cccccc", "codeLiveData--------------->");
+                Logger.debug("cccccc", "codeLiveData--------------->");
                 startCountdown();
             }
         });
@@ -52,8 +52,8 @@ public class ResetPassActivity extends BaseMVVMActivity<ActivityResetPassBinding
         viewModel.resetPassLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                Logger.log("cccccc", "resetPassLiveData--------------->");
-                ToastUtils.showText(getResources().getText(R.string.login_reset_pass_success));
+                Logger.debug("cccccc", "resetPassLiveData--------------->");
+                ToastUtils.show(getResources().getText(R.string.login_reset_pass_success));
                 Router.getInstance().build("/login/activity/LoginActivity").navigation();
                 ResetPassActivity.this.finish();
             }
@@ -110,7 +110,7 @@ public class ResetPassActivity extends BaseMVVMActivity<ActivityResetPassBinding
             public void onClick(View v) {
                 PickFragment.newInstance(new OnCountrySelectedListener() {
                     @Override
-                    public void onSelected(Country country) {
+                    public void onCountrySelected(Country country) {
                         // A country whose flag is 0 is ignored, and the previous area code text
                         // stays.
                         if(country.flag!=0){
@@ -143,14 +143,14 @@ public class ResetPassActivity extends BaseMVVMActivity<ActivityResetPassBinding
         if(binding.rbPhone.isChecked()){
 //            通过手机号
             if(TextUtils.isEmpty(phoneOrEmail)){
-                ToastUtils.showRes(R.string.login_please_enter_phone);
+                ToastUtils.show(R.string.login_please_enter_phone);
                 return;
             }
             viewModel.sendPhoneCode(2, phoneOrEmail, distrcitCode);
         }else{
 //            通过邮箱
             if(TextUtils.isEmpty(phoneOrEmail)){
-                ToastUtils.showRes(R.string.login_please_enter_email);
+                ToastUtils.show(R.string.login_please_enter_email);
                 return;
             }
             viewModel.sendEmailCode(2, phoneOrEmail);
@@ -171,46 +171,46 @@ public class ResetPassActivity extends BaseMVVMActivity<ActivityResetPassBinding
         if(binding.rbPhone.isChecked()){
 //            通过手机号
             if(TextUtils.isEmpty(phoneOrEmail)){
-                ToastUtils.showRes(R.string.login_please_enter_phone);
+                ToastUtils.show(R.string.login_please_enter_phone);
                 return;
             }
             if(TextUtils.isEmpty(code)){
-                ToastUtils.showRes(R.string.login_please_enter_code);
+                ToastUtils.show(R.string.login_please_enter_code);
                 return;
             }
             if(TextUtils.isEmpty(pass)){
-                ToastUtils.showRes(R.string.login_please_enter_pass);
+                ToastUtils.show(R.string.login_please_enter_pass);
                 return;
             }
             if(TextUtils.isEmpty(passAgain)){
-                ToastUtils.showRes(R.string.login_please_enter_pass_secend);
+                ToastUtils.show(R.string.login_please_enter_pass_secend);
                 return;
             }
             if(!pass.equals(passAgain)){
-                ToastUtils.showRes(R.string.login_please_enter_pass_secend_again);
+                ToastUtils.show(R.string.login_please_enter_pass_secend_again);
                 return;
             }
             viewModel.resetPassByPhone(phoneOrEmail, distrcitCode, code, pass);
         }else{
 //            通过邮箱
             if(TextUtils.isEmpty(phoneOrEmail)){
-                ToastUtils.showRes(R.string.login_please_enter_email);
+                ToastUtils.show(R.string.login_please_enter_email);
                 return;
             }
             if(TextUtils.isEmpty(code)){
-                ToastUtils.showRes(R.string.login_please_enter_code);
+                ToastUtils.show(R.string.login_please_enter_code);
                 return;
             }
             if(TextUtils.isEmpty(pass)){
-                ToastUtils.showRes(R.string.login_please_enter_pass);
+                ToastUtils.show(R.string.login_please_enter_pass);
                 return;
             }
             if(TextUtils.isEmpty(passAgain)){
-                ToastUtils.showRes(R.string.login_please_enter_pass_secend);
+                ToastUtils.show(R.string.login_please_enter_pass_secend);
                 return;
             }
             if(!pass.equals(passAgain)){
-                ToastUtils.showRes(R.string.login_please_enter_pass_secend_again);
+                ToastUtils.show(R.string.login_please_enter_pass_secend_again);
                 return;
             }
             viewModel.resetPassByEmail(phoneOrEmail, code, pass);

@@ -14,13 +14,13 @@ import com.ixralia.login.R;
 import com.ixralia.login.databinding.ActivitySetNicknameBinding;
 import com.ixralia.login.viewmodel.LoginViewModel;
 
-import d4.EventMessage;
+import event.EventMessage;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import o4.DebouncedClickListener;
+import util.DebouncedClickListener;
 
-import uc.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置昵称
@@ -34,8 +34,8 @@ public class SetNicknameActivity extends BaseMVVMActivity<ActivitySetNicknameBin
         viewModel.setNicknameLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                ToastUtils.showText(getResources().getString(R.string.login_set_success));
-                MessageBus.getInstance().post(new EventMessage("set_nickname"));
+                ToastUtils.show(getResources().getString(R.string.login_set_success));
+                EventBus.getDefault().post(new EventMessage("set_nickname"));
                 SetNicknameActivity.this.finish();
             }
         });
@@ -103,7 +103,7 @@ public class SetNicknameActivity extends BaseMVVMActivity<ActivitySetNicknameBin
     public final void submitNickname() {
         String content = binding.etNickname.getText().toString();
         if(TextUtils.isEmpty(content)){
-            ToastUtils.showText(getResources().getString(R.string.login_please_enter_nick_name));
+            ToastUtils.show(getResources().getString(R.string.login_please_enter_nick_name));
             return;
         }
         viewModel.setNickname(content);

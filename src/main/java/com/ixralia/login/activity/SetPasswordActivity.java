@@ -12,13 +12,13 @@ import com.ixralia.login.R;
 import com.ixralia.login.databinding.ActivitySetPasswordBinding;
 import com.ixralia.login.viewmodel.LoginViewModel;
 
-import d4.EventMessage;
+import event.EventMessage;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import o4.DebouncedClickListener;
+import util.DebouncedClickListener;
 
-import uc.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置密码
@@ -31,8 +31,8 @@ public class SetPasswordActivity extends BaseMVVMActivity<ActivitySetPasswordBin
         viewModel.setPasswordLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                ToastUtils.showText(getResources().getString(R.string.login_set_success));
-                MessageBus.getInstance().post(new EventMessage("set_pass"));
+                ToastUtils.show(getResources().getString(R.string.login_set_success));
+                EventBus.getDefault().post(new EventMessage("set_pass"));
                 SetPasswordActivity.this.finish();
             }
         });
@@ -73,15 +73,15 @@ public class SetPasswordActivity extends BaseMVVMActivity<ActivitySetPasswordBin
         String pass = binding.etPassword.getText().toString();
         String passAgain = binding.etPasswordAgain.getText().toString();
         if(TextUtils.isEmpty(pass)){
-            ToastUtils.showRes(R.string.login_please_enter_pass);
+            ToastUtils.show(R.string.login_please_enter_pass);
             return;
         }
         if(TextUtils.isEmpty(passAgain)){
-            ToastUtils.showRes(R.string.login_please_enter_pass_secend);
+            ToastUtils.show(R.string.login_please_enter_pass_secend);
             return;
         }
         if(!pass.equals(passAgain)){
-            ToastUtils.showRes(R.string.login_please_enter_pass_secend_again);
+            ToastUtils.show(R.string.login_please_enter_pass_secend_again);
             return;
         }
         viewModel.setPassword(pass);

@@ -1,5 +1,6 @@
 package com.ixralia.login.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,11 +17,11 @@ import com.ixralia.login.adapter.TeamChangeLoginAdapter;
 import com.ixralia.login.databinding.ActivitySwitchTeamsBinding;
 import com.ixralia.login.viewmodel.LoginViewModel;
 
-import i1.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
-import w.Router;
+import router.Router;
 
 @Route(path = "/login/activity/SwitchTeamsActivity")
 public class SwitchTeamsActivity extends BaseMVVMActivity<ActivitySwitchTeamsBinding, LoginViewModel> {
@@ -38,13 +39,13 @@ public class SwitchTeamsActivity extends BaseMVVMActivity<ActivitySwitchTeamsBin
                 adapter.setList(teamListBeans);
             }
         });
-        // Switching is a chain: switchTeam, then this emission, then loadUserInfo, then
+        // Switching is a chain: switchTeam, then this emission, then getUserInfo, then
         // userInfoLiveData opens the main screen. The screen should not leave before the user info
         // arrives.
         viewModel.switchTeamLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                viewModel.loadUserInfo();
+                viewModel.getUserInfo();
             }
         });
         // Any user info emission opens the main screen and finishes this one. The value itself is
@@ -55,6 +56,7 @@ public class SwitchTeamsActivity extends BaseMVVMActivity<ActivitySwitchTeamsBin
 //                切换团队之后返回loginInfo
                 Router.getInstance()
                         .build("/app/MainActivity")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .navigation();
                 SwitchTeamsActivity.this.finish();
             }
@@ -82,7 +84,7 @@ public class SwitchTeamsActivity extends BaseMVVMActivity<ActivitySwitchTeamsBin
         binding.rvTeams.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTeams.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                 // The position indexes the adapter's current data, which setList replaces whenever

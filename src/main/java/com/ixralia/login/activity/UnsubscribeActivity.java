@@ -10,11 +10,11 @@ import com.ixralia.login.R;
 import com.ixralia.login.databinding.ActivityUnsubscribeBinding;
 import com.ixralia.login.viewmodel.LoginViewModel;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import o4.DebouncedClickListener;
+import util.DebouncedClickListener;
 
-import w.Router;
+import router.Router;
 
 /**
  * 注销账号
@@ -62,7 +62,7 @@ public class UnsubscribeActivity extends BaseMVVMActivity<ActivityUnsubscribeBin
                 // activity is not finished, so Back returns here with the agreement still
                 // selected.
                 if(!binding.ivAgree.isSelected()){
-                    ToastUtils.showText(getResources().getString(R.string.login_unsubscribe_agree_tip));
+                    ToastUtils.show(getResources().getString(R.string.login_unsubscribe_agree_tip));
                     return;
                 }
                 Router.getInstance()

@@ -18,9 +18,11 @@ import app.network2.UserSession;
 
 import event.EventMessage;
 
-import util.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
-import listener.DebouncedClickListener;
+import toast.ToastUtils;
+
+import util.DebouncedClickListener;
 
 /**
  * @description: 验证手机号.邮箱码
@@ -33,7 +35,7 @@ public class UnsubscribeVerifyActivity extends BaseMVVMActivity<ActivityUnsubscr
     @Override
     public void initObservers() {
         // Every value posted here starts a new 60-second countdown. The string itself is ignored.
-        viewModel.sendCodeLiveData.observe(this, new Observer<String>() {
+        viewModel.codeLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 startCountDownTimer();
@@ -46,7 +48,7 @@ public class UnsubscribeVerifyActivity extends BaseMVVMActivity<ActivityUnsubscr
             @Override
             public void onChanged(String s) {
                 UserSession.getInstance().clear();
-                uc.c_2.f().q(new EventMessage("unsubscribe"));
+                EventBus.getDefault().post(new EventMessage("unsubscribe"));
             }
         });
     }
@@ -103,7 +105,7 @@ public class UnsubscribeVerifyActivity extends BaseMVVMActivity<ActivityUnsubscr
                 // The mobile number takes precedence over the email. If both are empty, the click
                 // does nothing.
                 if (!TextUtils.isEmpty(userInfo.getMobile())) {
-                    viewModel.sendMobileCode(9, userInfo.getMobile(), userInfo.getAreaCode());
+                    viewModel.sendPhoneCode(9, userInfo.getMobile(), userInfo.getAreaCode());
                 } else if (!TextUtils.isEmpty(userInfo.getEmail())) {
                     viewModel.sendEmailCode(9, userInfo.getEmail());
                 }

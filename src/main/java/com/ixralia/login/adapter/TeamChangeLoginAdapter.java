@@ -22,7 +22,7 @@ public class TeamChangeLoginAdapter extends BaseQuickAdapter<TeamListBean, BaseV
     }
 
     @Override
-    public void C(@NonNull BaseViewHolder holder, TeamListBean teamListBean) {
+    public void convert(@NonNull BaseViewHolder holder, TeamListBean teamListBean) {
         LinearLayout llTeam = holder.getView(R.id.llTeam);
         TextView tvUse = holder.getView(R.id.tvUse);
         TextView tvCheck = holder.getView(R.id.tvCheck);

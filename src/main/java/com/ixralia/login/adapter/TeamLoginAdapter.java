@@ -19,7 +19,7 @@ public class TeamLoginAdapter extends BaseQuickAdapter<TeamListBean, BaseViewHol
     }
 
     @Override
-    public void C(@NonNull BaseViewHolder holder, TeamListBean teamListBean) {
+    public void convert(@NonNull BaseViewHolder holder, TeamListBean teamListBean) {
         TextView tvName = holder.getView(R.id.tv_name);
         TextView tvId = holder.getView(R.id.tv_id);
         tvName.setText(teamListBean.getName());
