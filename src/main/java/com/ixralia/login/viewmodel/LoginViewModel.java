@@ -19,7 +19,7 @@ import java.util.Map;
 
 import account.api.LoginApi;
 import app.network.ApiClient;
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.network.SchedulerUtils;
 import app.network2.UserSession;
 import h4.a_2;
