@@ -2,6 +2,7 @@ package com.ixralia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -291,5 +292,19 @@ public class LoginJobsTest {
         awaitScreen("LoginActivity");
         assertEquals(null, backend.db.byLogin("13800000010"));
         assertEquals(null, UserSession.getInstance().getUserInfo());
+    }
+
+    @Test
+    public void fullScreenPickerFiltersAndReturnsTheCountry() {
+        Activity login = app.current();
+        login.startActivityForResult(new Intent(login, com.welnovel.code.PickActivity.class), 1);
+        app.settle();
+        Activity pick = app.current();
+        assertTrue(Screens.find("A") != null);
+        app.type("et_search", "united");
+        assertEquals(null, Screens.find("France"));
+        app.click("United States");
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertTrue(shadowOf(pick).getResultIntent().getStringExtra("country").contains("\"code\":1"));
     }
 }
