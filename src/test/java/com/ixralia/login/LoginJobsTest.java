@@ -20,7 +20,6 @@ import java.util.function.BooleanSupplier;
 
 import app.network2.UserSession;
 import backend.Backend;
-import com.alibaba.android.arouter.launcher.ARouter;
 import launcher.AppDriver;
 import launcher.Screens;
 import router.Router;
@@ -36,9 +35,6 @@ public class LoginJobsTest {
         backend = AppDriver.useBackend();
         backend.reset();
         UserSession.getInstance().clear();
-        // ARouter keeps the first test's Application in a static field: hand it this test's one
-        ARouter.getInstance().destroy();
-        Router.init(RuntimeEnvironment.getApplication());
         app = new AppDriver().start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixralia.login.activity.LoginActivity"));
     }
 
