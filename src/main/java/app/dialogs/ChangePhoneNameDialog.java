@@ -20,8 +20,8 @@ import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
 import toast.ToastUtils;
-import utils.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.DebouncedClickListener;
+import util.ScreenUtils;
 
 /**
  * Centered prompt for a phone name. The result goes out through ActionCallback with action code 7.
