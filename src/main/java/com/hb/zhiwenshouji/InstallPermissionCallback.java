@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hb.common.bean.mine.setting.VersionInfo;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 
 import download.AppDownloader;
 
-public class InstallPermissionCallback implements PermissionCallback {
+public class InstallPermissionCallback implements OnPermissionCallback {
     public final UpdateObserver updateObserver;
     public final VersionInfo versionInfo;
 
@@ -23,8 +23,8 @@ public class InstallPermissionCallback implements PermissionCallback {
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
         // The toast shows on every denial, whether or not never is set.
-        PermissionCallback.super.onDenied(permissions, never);
-        ToastUtils.showToast(updateObserver.activity.getString(com.hb.common.R.string.castscreen_please_manually_grant_permission));
+        OnPermissionCallback.super.onDenied(permissions, never);
+        ToastUtils.show(updateObserver.activity.getString(com.hb.common.R.string.castscreen_please_manually_grant_permission));
     }
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {

@@ -35,7 +35,7 @@ import event.EventMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import util.Logger;
 import router.Router;
 
 @Route(path = "/app/MainActivity")
@@ -140,7 +140,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, HomeView
         // string switch.
         switch (event.getAction()) {
             case "logout":
-                Logger.log("cccccc", "退出登录-------------->");
+                Logger.debug("cccccc", "退出登录-------------->");
                 Intent logout_intent = new Intent(MainActivity.this, LoginActivity.class);
                 // NEW_TASK with CLEAR_TASK starts login in a fresh task so Back cannot return
                 // here; finishAffinity also closes this task's activities.
@@ -149,14 +149,14 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, HomeView
                 finishAffinity();
                 break;
             case "unsubscribe":
-                Logger.log("cccccc", "账号注销-------------->");
+                Logger.debug("cccccc", "账号注销-------------->");
                 Intent intent = new Intent(MainActivity.this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finishAffinity();
                 break;
             case "refresh_home_list": //跳转到Home页面
-                Logger.log("mainActivity", "切换到Home-------------->");
+                Logger.debug("mainActivity", "切换到Home-------------->");
                 binding.viewPager.setCurrentItem(0);
                 break;
         }

@@ -8,7 +8,7 @@ import update.UpdateDialog;
 
 import com.hb.common.bean.mine.setting.VersionInfo;
 
-import permission.PermissionHelper;
+import com.hjq.permissions.XXPermissions;
 
 public class UpdateObserver implements Observer<VersionInfo> {
 
@@ -33,8 +33,8 @@ public class UpdateObserver implements Observer<VersionInfo> {
     // 权限请求和下载逻辑
     public final void requestInstall(VersionInfo versionInfo) {
         // The download starts only from the permission callback, never directly from the dialog.
-        PermissionHelper.with(this.activity)
-                .request("android.permission.REQUEST_INSTALL_PACKAGES")
-                .callback(new InstallPermissionCallback(this, versionInfo));
+        XXPermissions.with(this.activity)
+                .permission("android.permission.REQUEST_INSTALL_PACKAGES")
+                .request(new InstallPermissionCallback(this, versionInfo));
     }
 }

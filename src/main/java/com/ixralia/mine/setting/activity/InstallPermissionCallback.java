@@ -11,7 +11,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import download.UpdateDownloader;
+import download.AppDownloader;
 
 /**
  * Starts the update download once REQUEST_INSTALL_PACKAGES is granted. On denial it only shows a
@@ -36,7 +36,7 @@ public class InstallPermissionCallback implements OnPermissionCallback {
     public void onGranted(@NonNull List<String> permissions, boolean all) {
         // 'all' is not checked; any onGranted call downloads from info's URL using the activity as
         // context.
-        UpdateDownloader.getInstance().download(observer.activity, info.getDownloadUrl());
+        AppDownloader.getInstance().download(observer.activity, info.getDownloadUrl());
     }
 
 }
