@@ -3,39 +3,22 @@ package com.ixralia.mine;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.hb.common.base.BaseMVVMFragment;
+import com.hb.common.base.BaseFragment;
 import com.hb.common.bean.login.UserInfoBean;
 import com.ixralia.mine.databinding.FragmentMineBinding;
-import com.ixralia.mine.message.viewmodel.MessageNoticeViewModel;
 
 import app.network2.UserSession;
 
 import router.Router;
 
 /**
- * The "Mine" tab: the logged-in user, the unread-notice badge, and the entries to the account
- * screens.
+ * The "Mine" tab: the logged-in user and the entries to the account screens.
  */
-public class MineFragment extends BaseMVVMFragment<FragmentMineBinding, MessageNoticeViewModel> {
-
-    @Override
-    public MessageNoticeViewModel createViewModel(ViewModelProvider viewModelProvider) {
-        return viewModelProvider.get(MessageNoticeViewModel.class);
-    }
+public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     public FragmentMineBinding createBinding() {
         return FragmentMineBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    public void initObservers() {
-        viewModel.unreadCount.observe(this, count -> {
-            binding.tvUnreadMsgNumber.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
-            binding.tvUnreadMsgNumber.setText(String.valueOf(count));
-        });
     }
 
     @Override
@@ -72,7 +55,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineBinding, MessageN
         showUser();
     }
 
-    /** Shows the stored user and asks for the unread count. */
+    /** Shows the stored user. */
     private void showUser() {
         UserInfoBean user = UserSession.getInstance().getUserInfo();
         if (user != null) {
@@ -81,6 +64,5 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineBinding, MessageN
             binding.tvTeamId.setText(user.getTeamId());
             binding.tvTeamName.setText(user.getTeamName());
         }
-        viewModel.loadUnreadCount();
     }
 }
