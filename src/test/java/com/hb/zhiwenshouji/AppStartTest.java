@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.google.android.material.tabs.TabLayout;
 import com.ixralia.login.activity.LoginActivity;
 
@@ -109,9 +112,8 @@ public class AppStartTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.hb.zhiwenshouji.fileprovider", install.getData().getAuthority());
-        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
-            assertArrayEquals(apk, in.readAllBytes());
-        }
+        assertEquals("/cache/update.apk", install.getData().getPath());
+        assertArrayEquals(apk, Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "update.apk").toPath()));
     }
 
     /** Runs the main looper while the app's network threads answer, until done or the time is up. */

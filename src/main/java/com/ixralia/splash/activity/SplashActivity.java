@@ -20,9 +20,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (TextUtils.isEmpty(UserSession.getInstance().getAccessToken())) {
-            Router.getInstance().build("/login/activity/LoginActivity").navigation();
+            Router.getInstance().build("/login/activity/LoginActivity").navigation(this);
         } else {
-            Router.getInstance().build("/app/MainActivity").navigation();
+            Router.getInstance().build("/app/MainActivity").navigation(this);
         }
         finish();
     }
