@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.telribex.dialog.TipDialogHelper;
+import app.telribex.dialog.PermissionTipHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,33 +28,33 @@ import com.ixralia.telribex.adapter.TelriBexAdapter;
 import com.ixralia.telribex.databinding.ActivityPhoneSearchBinding;
 import com.ixralia.telribex.viewmodel.HomeViewModel;
 
-import a4.ActionCallback;
+import callback.ActionCallback;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import i1.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o4.FlagStore;
-import o4.Logger;
+import util.FlagStore;
+import util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialogs.PhoneSettingDialog;
 
-import uc.EventBus;
-import uc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.network2.EventStreamClient;
 import app.network2.UserSession;
 
-import x3.EventMessage;
+import event.EventMessage;
 
 /**
  * Search screen over all cloud phones. The list stays empty until a query is typed, and it shows
@@ -71,7 +71,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
 
     @Override
     public void initObservers() {
-        viewModel.allContainerLiveData.observe(this, containerList -> {
+        viewModel.containerList.observe(this, containerList -> {
             Logger.debug("cccccc", "allContainerLiveData--------------->");
             // This is the full list that filterContainers searches. Screenshots are requested only
             // for the rows currently in the adapter, not for every container.
@@ -80,12 +80,12 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         });
 
         // models stays null until this first emits, and the settings dialog receives it as it is.
-        viewModel.modelLiveData.observe(this, modellist -> {
+        viewModel.modelList.observe(this, modellist -> {
             Logger.debug("cccccc", "getModelLiveData--------------->");
             models = modellist;
         });
 
-        viewModel.containerNameLiveData.observe(this, new Observer<String>() {
+        viewModel.containerName.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 ToastUtils.show(getResources().getString(R.string.cphone_change_success));
@@ -97,7 +97,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
 
         // Screenshots are matched to rows by ctrId. Rows with an empty id and entries with null
         // data are skipped. Nothing is redrawn while the result list is empty.
-        viewModel.screenHotLiveData.observe(this, new Observer<List<ScreenHotBean>>() {
+        viewModel.screenHotList.observe(this, new Observer<List<ScreenHotBean>>() {
             @Override
             public void onChanged(List<ScreenHotBean> screenHotBeans) {
                 Logger.debug("cccccc", "screenHotLiveData--------------->");
@@ -121,7 +121,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         // Storing a one-element set replaces any pending ids, so only the latest container is
         // tracked. The set is written before connectSse so that handleSseEvent has an entry to
         // remove when this container's event arrives.
-        viewModel.restartLiveData.observe(this, new Observer<String>() {
+        viewModel.restartPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "sse-02--------------->");
@@ -146,7 +146,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         });
 
         // Same sequence as a restart, except the row's status becomes 5 instead of 3.
-        viewModel.resetLiveData.observe(this, new Observer<String>() {
+        viewModel.resetPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "sse-03--------------->");
@@ -170,7 +170,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         });
 
         // Same sequence as a restart. The row's status also becomes 3 here.
-        viewModel.quickNewLiveData.observe(this, new Observer<String>() {
+        viewModel.quickNewResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "quickNewLiveData--------------->");
@@ -247,7 +247,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(com.hb.common.R.layout.no_data_phone);
-        adapter.m1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -267,7 +267,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
                         if (UserSession.getInstance().hasPermission(PermissionType.container_connect.getPermission())) {
                             ARouter.getInstance().build("/castscreen/activity/ConnectPhoneActivity").withSerializable("connect_phone", bean).navigation();
                         } else {
-                            TipDialogHelper.getInstance().showTip(PhoneSearchActivity.this, PhoneSearchActivity.this.getString(R.string.no_connect_permission));
+                            PermissionTipHelper.getInstance().showTip(PhoneSearchActivity.this, PhoneSearchActivity.this.getString(R.string.no_connect_permission));
                         }
                     }
                 }
@@ -305,9 +305,8 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
 
                     @Override
                     public void onCheckedAction(int action, String value, boolean isCheck) {
-                        // Only action 8 (quick new with a checkbox flag) is handled on the checked
-                        // path.
-                        if (action == 8) {
+                        // Action 1 is quick new (one-click new device) with its keep-proxy flag.
+                        if (action == 1) {
                             Logger.debug("cccccc", "一键新机--------------->");
                             viewModel.quickCreate(bean.getCtrId(), value, isCheck);
                         }
@@ -335,11 +334,11 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
                     }
                 }
 
-                adapter.m1(filteredList);
+                adapter.setList(filteredList);
             }
         } else {
             // An empty query yields an empty list rather than every container.
-            adapter.m1(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
     }
 
@@ -382,7 +381,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage message) {
-        switch (message.getType()) {
+        switch (message.getAction()) {
             case "phone_reset":
                 runOnUiThread(new Runnable() {
                     @Override

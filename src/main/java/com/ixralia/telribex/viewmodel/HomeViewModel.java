@@ -23,8 +23,8 @@ import app.network2.UserSession;
 
 import toast.ToastUtils;
 
-import utils.Logger;
-import utils.SettingsHelper;
+import util.Logger;
+import util.SettingsHelper;
 
 import service.HomeService;
 
