@@ -35,7 +35,7 @@ public class LoginJobsTest {
         backend = AppDriver.useBackend();
         backend.reset();
         UserSession.getInstance().clear();
-        app = new AppDriver().start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixralia.login.activity.LoginActivity"));
+        app = new AppDriver().start(null);
     }
 
     private void await(BooleanSupplier done) {
