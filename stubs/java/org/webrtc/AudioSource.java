@@ -1,0 +1,5 @@
+/* Stand-in for the WebRTC Android SDK (org.webrtc; its engine is native code that cannot load in a JVM): called members only. */
+package org.webrtc;
+
+/** A local audio source; no microphone capture in this stand-in. */
+public class AudioSource {}

@@ -1,0 +1,8 @@
+/* Stand-in for the WebRTC Android SDK (org.webrtc; its engine is native code that cannot load in a JVM): called members only. */
+package org.webrtc;
+
+public class EglRenderer {
+    public interface FrameListener {
+        void onFrame(android.graphics.Bitmap frame);
+    }
+}
