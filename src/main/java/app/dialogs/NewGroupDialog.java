@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 
 import com.ixralia.telribex.R;
 
-import utils.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.DebouncedClickListener;
+import util.ScreenUtils;
 import toast.ToastUtils;
 
 /**
