@@ -6,7 +6,7 @@ import com.android.cscast.infrastructure.util.YLogger
 import com.google.gson.Gson
 import com.ixtato.pullstream.listener.CandidateType
 
-import logging.Logger
+import timber.log.Timber
 
 import stream.events.StatsListener
 import stream.events.StreamReport
@@ -47,7 +47,7 @@ object StatsMonitor {
      */
     fun logStatsReports(reports: Array<StatsReport>) {
         for (report in reports) {
-            Logger.tag("C_P_S").e("RTCStatsReport: getIceFailureReason: " + Gson().toJson(report))
+            Timber.tag("C_P_S").e("RTCStatsReport: getIceFailureReason: " + Gson().toJson(report))
             YLogger.e("C_P_S", "RTCStatsReport: getIceFailureReason: " + Gson().toJson(report))
 
             // 检查传输状态

@@ -18,20 +18,20 @@ public interface ActionCommandView {
     /**
      * The parameter is named config but its type is StatsListener.
      */
-    void setConfig(@LoadMoreModule StatsListener config);
+    void setConfig(@NonNull StatsListener config);
 
-    void setListener(@LoadMoreModule StreamListener streamListener);
+    void setListener(@NonNull StreamListener streamListener);
 
     void setOrientation(int orientation);
 
-    void sendCommand(@LoadMoreModule ActionCommand command);
+    void sendCommand(@NonNull ActionCommand command);
 
-    void setContainer(@LoadMoreModule ViewGroup container);
+    void setContainer(@NonNull ViewGroup container);
 
     /**
-     * All three arguments are annotated with the same annotation, LoadMoreModule.
+     * All three arguments are annotated with the same annotation, NonNull.
      */
-    void onEvent(@LoadMoreModule ActionCommandEventType event, @LoadMoreModule ActionCommandEventValue value, @LoadMoreModule String data);
+    void onEvent(@NonNull ActionCommandEventType event, @NonNull ActionCommandEventValue value, @NonNull String data);
 
     void dispose();
 

@@ -30,8 +30,8 @@ import com.ixralia.castscreen.viewmodel.ConnectPhoneViewModel;
 
 import signal.SignalClient;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequester;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import toast.ToastUtils;
 
@@ -53,10 +53,10 @@ import stream.events.StreamReport;
 
 import callback.ActionCallback;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import app.network2.EventStreamClient;
 
@@ -96,10 +96,9 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         return ActivityScreenCastBinding.inflate(getLayoutInflater());
     }
 
-    @Override
     public void showContainerRemark() {
         if (currentContainer != null) {
-            Logger.d("aaaaaa", "------>" + currentContainer.getCtrRemark());
+            Logger.debug("aaaaaa", "------>" + currentContainer.getCtrRemark());
             binding.tvName.setText(currentContainer.getCtrRemark());
         }
     }
@@ -117,7 +116,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
             connectDialog.setContainers(list);
         });
         viewModel.restartLiveData.observe(this, ctrId -> {
-            Logger.d("cccccc", "sse-04--------------->" + ctrId);
+            Logger.debug("cccccc", "sse-04--------------->" + ctrId);
             // Each restart, reset or quick-new replaces the "sse_task" set with one holding just
             // this ctrId. handleSseEvent removes it again and closes the SSE stream once the set
             // is empty.
@@ -132,7 +131,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
             EventBus.getDefault().post(new EventMessage("phone_restart", ctrId));
         });
         viewModel.resetLiveData.observe(this, ctrId -> {
-            Logger.d("cccccc", "sse-05--------------->" + ctrId);
+            Logger.debug("cccccc", "sse-05--------------->" + ctrId);
             Set<String> sseSet = new HashSet<>();
             sseSet.add(ctrId);
             FlagStore.putStringSet("sse_task", sseSet);
@@ -144,7 +143,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
             EventBus.getDefault().post(new EventMessage("phone_reset", ctrId));
         });
         viewModel.quickNewLiveData.observe(this, ctrId -> {
-            Logger.d("cccccc", "sse-06--------------->" + ctrId);
+            Logger.debug("cccccc", "sse-06--------------->" + ctrId);
             Set<String> sseSet = new HashSet<>();
             sseSet.add(ctrId);
             FlagStore.putStringSet("sse_task", sseSet);
@@ -156,7 +155,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
             EventBus.getDefault().post(new EventMessage("phone_quicknew", ctrId));
         });
         viewModel.modelListLiveData.observe(this, list -> {
-            Logger.d("cccccc", "getModelLiveData" + "--------------->");
+            Logger.debug("cccccc", "getModelLiveData" + "--------------->");
             modelList = list;
         });
     }
@@ -220,26 +219,22 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                     public void onEvent(@NonNull StreamEvent streamEvent) {
                         if (streamEvent instanceof StreamEvent.OnWebRTCStateChanged) {
                             StreamEvent.OnWebRTCStateChanged event = (StreamEvent.OnWebRTCStateChanged) streamEvent;
-                            handleWebRtcState(event.getRtcStateValue());
-                            Logger.d("cccccc", "Stream State Changed: " + event.getRtcStateValue().getDescription());
+                            handleWebRtcState(event.getRtcState());
+                            Logger.debug("cccccc", "Stream State Changed: " + event.getRtcState().getDescription());
                         } else if (streamEvent instanceof StreamEvent.Failure) {
                             StreamEvent.Failure event = (StreamEvent.Failure) streamEvent;
-                            Logger.d("cccccc", "Failure: " + event.getMessage() + "," + event.getFailCode());
+                            Logger.debug("cccccc", "Failure: " + event.getErrorMessage() + "," + event.getCode());
                         } else if (streamEvent instanceof StreamEvent.OnConnectionChange) {
                             StreamEvent.OnConnectionChange event = (StreamEvent.OnConnectionChange) streamEvent;
-                            Logger.d("cccccc", "OnConnectionChange===>" + event.getStatusValue());
+                            Logger.debug("cccccc", "OnConnectionChange===>" + event.getStatus());
                         } else if (streamEvent instanceof StreamEvent.ConnectSuccess) {
                             StreamEvent.ConnectSuccess event = (StreamEvent.ConnectSuccess) streamEvent;
-                            Logger.d("cccccc", "OnIceStateChanged: " + event.getStatusValue() + ",连接成功");
+                            Logger.debug("cccccc", "OnIceStateChanged: " + event.getStatus() + ",连接成功");
                         } else if (streamEvent instanceof StreamEvent.CurrentClarity) {
                             StreamEvent.CurrentClarity event = (StreamEvent.CurrentClarity) streamEvent;
-                            Logger.d("cccccc", "CurrentClarity: " + event.getLevelValue());
-                            int level = event.getLevelValue();
-                            // The reported level only decides between stepping and wrapping. Any
-                            // level other than 4 adds one to the stored clarityLevel, and level 4
-                            // resets it to 1. Starting from 1, reports of levels 2, 3 and 4 give
-                            // 2, 3 and then 1.
-                            clarityLevel = level != 4 ? ++clarityLevel : 1;
+                            Logger.debug("cccccc", "CurrentClarity: " + event.getLevel());
+                            // The cloud reports the clarity it now streams at (1 to 4).
+                            clarityLevel = event.getLevel();
                         }
                     }
                 });
@@ -248,12 +243,12 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                     public void onReport(@NonNull StreamReport streamReport) {
                         if (streamReport instanceof StreamReport.OnNetTypeReport) {
                             StreamReport.OnNetTypeReport onNetTypeReport = (StreamReport.OnNetTypeReport) streamReport;
-                            String rawKey = onNetTypeReport.getRawKey();
+                            String rawKey = onNetTypeReport.getKey();
                             switch (rawKey) {
                                 case "rtt":
                                     try {
                                         // 上报的rtt单位为秒，转换为毫秒
-                                        String rttSeconds = onNetTypeReport.getRawValue().toString();
+                                        String rttSeconds = onNetTypeReport.getValue().toString();
                                         float rttSec = Float.parseFloat(rttSeconds);
                                         // Converts seconds to whole milliseconds, truncating:
                                         // 0.0456 becomes 45. A value that does not parse is caught
@@ -304,20 +299,20 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         loadingAnimation.setRepeatCount(Animation.INFINITE);
         binding.ivLoading.startAnimation(loadingAnimation);
 
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
                 .permission(Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void onResult(@NonNull List<String> grantedList, boolean all) {
-                        Logger.d("cccccc", "权限申请" + "--------------->" + all);
+                    public void onGranted(@NonNull List<String> grantedList, boolean all) {
+                        Logger.debug("cccccc", "权限申请" + "--------------->" + all);
                         // Nothing is started when any permission is refused. The session and
                         // WebRtcManager only start once both camera and audio are granted.
                         if (!all) {
                             ToastUtils.show(getResources().getString(com.hb.common.R.string.castscreen_please_manually_grant_permission));
-                            Logger.d("cccccc", "权限申请-未通过" + "-------------->");
+                            Logger.debug("cccccc", "权限申请-未通过" + "-------------->");
                         } else {
-                            Logger.d("cccccc", "权限申请-通过" + "-------------->");
+                            Logger.debug("cccccc", "权限申请-通过" + "-------------->");
                             startCloudSession();
 
                             webRtcManager = new WebRtcManager(CommonApplication.instance.getApplicationContext());
@@ -364,7 +359,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
 
         signalClient = new SignalClient();
         binding.floatView.setOnClickListener(new DebouncedClickListener(v -> {
-            Logger.d("cccccc", "悬浮按钮点击" + "--------------->" + clarityLevel + "---" + rttMs);
+            Logger.debug("cccccc", "悬浮按钮点击" + "--------------->" + clarityLevel + "---" + rttMs);
             // A new dialog is built on every click with the rtt and clarity values of that moment.
             // Later rtt reports reach it through updateRtt while it is showing.
             connectDialog = new ConnectDialog(ConnectPhoneActivity.this, currentContainer, rttMs, clarityLevel, modelList, new ActionCallback() {
@@ -374,11 +369,11 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                     // the current phone again, 6 close, 7 navigation mode, and 8 to 11 orientation
                     // 1 to 4. Code 1 arrives through onActionWithFlag instead.
                     if (type == 2) {
-                        Logger.d("cccccc", "重启云机" + "--------------->");
+                        Logger.debug("cccccc", "重启云机" + "--------------->");
                         viewModel.restartCloud(actionInfo);
                     }
                     if (type == 3) {
-                        Logger.d("cccccc", "重置云机" + "--------------->");
+                        Logger.debug("cccccc", "重置云机" + "--------------->");
                         viewModel.resetCloud(actionInfo);
                     }
 
@@ -441,9 +436,9 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                 }
 
                 @Override
-                public void onActionWithFlag(int type, String actionInfo, boolean flag) {
+                public void onCheckedAction(int type, String actionInfo, boolean flag) {
                     if (type == 1) {
-                        Logger.d("cccccc", "一键新机" + "--------------->");
+                        Logger.debug("cccccc", "一键新机" + "--------------->");
                         viewModel.quickNewCloud(currentContainer.getCtrId(), actionInfo, flag);
                     }
                 }
@@ -485,6 +480,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         if (currentContainer != null) {
             //启动云机时
             showLoadingAnimation();
+            showContainerRemark();
             // The spinner stays up until a FIRST_FRAME state arrives from the new session.
             viewModel.startCloud(currentContainer);
         }
@@ -511,12 +507,12 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
     public final void handleWebRtcState(WebRTCStateType type) {
         switch (type) {
             case ENTER_ROOM:
-                Logger.d("cccccc", "ENTER_ROOM: ");
+                Logger.debug("cccccc", "ENTER_ROOM: ");
                 break;
             case FIRST_FRAME:
                 // Only the first video frame hides the spinner; the other states are just logged.
                 // The listener may run off the UI thread, hence the post.
-                Logger.d("cccccc", "FIRST_FRAME: ");
+                Logger.debug("cccccc", "FIRST_FRAME: ");
                 //云机连接上后，隐藏转圈
                 runOnUiThread(new Runnable() {
                     @Override
@@ -526,10 +522,10 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                 });
                 break;
             case KICK_OUT:
-                Logger.d("cccccc", "KICK_OUT: ");
+                Logger.debug("cccccc", "KICK_OUT: ");
                 break;
             case CLOUD_NOT_AVAILABLE:
-                Logger.d("cccccc", "CLOUD_NOT_AVAILABLE: ");
+                Logger.debug("cccccc", "CLOUD_NOT_AVAILABLE: ");
                 break;
         }
     }
@@ -554,14 +550,14 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         long fgTime = FlagStore.getLong("web_rtc_service_time", 0L);
         if (fgTime != 0) {
             long itTime = System.currentTimeMillis() - fgTime;
-            Logger.d("vvvvvv", "resetWebRTCService-01------->" + itTime);
+            Logger.debug("vvvvvv", "resetWebRTCService-01------->" + itTime);
 
             // 10 * 60 * 1000 = 600000 ms, ten minutes. Past that the manager is stopped and the
             // screen closed, but only if webRtcManager exists, which needs all permissions
             // granted.
             if (itTime > 10 * 60 * 1000) {
                 if (webRtcManager != null) {
-                    Logger.d("vvvvvv", "resetWebRTCService-02------->");
+                    Logger.debug("vvvvvv", "resetWebRTCService-02------->");
                     webRtcManager.stop();
                     finish();
                 }
@@ -608,20 +604,20 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
     public void resultMsg(EventMessage message) {
         switch (message.getAction()) {
             case "sse_on_open":
-                Logger.d("cccccc", "sse连接成功");
+                Logger.debug("cccccc", "sse连接成功");
                 // The live stream is torn down as soon as the SSE stream opens. It is only rebuilt
                 // after an event arrives through handleSseEvent.
                 disposeSession();
                 break;
             case "sse_on_event_received":
-                Logger.d("cccccc", "sse数据传送");
+                Logger.debug("cccccc", "sse数据传送");
                 handleSseEvent(message.getData().toString());
                 break;
             case "sse_on_closed":
-                Logger.d("cccccc", "sse连接关闭");
+                Logger.debug("cccccc", "sse连接关闭");
                 break;
             case "sse_on_error":
-                Logger.d("cccccc", "sse连接失败");
+                Logger.debug("cccccc", "sse连接失败");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -630,7 +626,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                 });
                 break;
             case "web_rtc_service":
-                Logger.d("cccccc", "WEB_RTC_SERVICE-resultMsg" + "------------->");
+                Logger.debug("cccccc", "WEB_RTC_SERVICE-resultMsg" + "------------->");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

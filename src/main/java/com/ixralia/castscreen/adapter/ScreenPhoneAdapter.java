@@ -23,7 +23,7 @@ public class ScreenPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
     }
 
     @Override
-    public void C(@NonNull BaseViewHolder holder, ContainerBean containerBean) {
+    public void convert(@NonNull BaseViewHolder holder, ContainerBean containerBean) {
         Context context = holder.itemView.getContext();
 
         ImageView ivVip = holder.getView(R.id.iv_vip);
@@ -48,12 +48,12 @@ public class ScreenPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
             String form = context.getResources().getString(R.string.castscreen_remaining_time);
             // Integer division passes whole seconds and drops the rest. For example, 90,500 ms
             // becomes 90.
-            String str = CountdownFormatter.formatDuration(context, remaining / 1000);
+            String str = CountdownFormatter.formatRemaining(context, remaining / 1000);
             tvTime.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_D40F0F));
             tvTime.setText(form + str);
         } else {
             tvTime.setText(context.getResources().getString(R.string.castscreen_remaining_time) +
-                    CountdownFormatter.formatDuration(context, remaining / 1000));
+                    CountdownFormatter.formatRemaining(context, remaining / 1000));
             tvTime.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_377EF7));
         }
 

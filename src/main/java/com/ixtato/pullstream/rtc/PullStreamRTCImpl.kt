@@ -2,6 +2,7 @@ package com.ixtato.pullstream.rtc
 
 import android.content.Context
 import android.content.ClipboardManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -21,6 +22,7 @@ import com.android.cscast.infrastructure.ActionCommandEventValue
 import com.android.cscast.infrastructure.ChannelData
 import com.android.cscast.infrastructure.ChannelDataType
 import com.android.cscast.infrastructure.CloudDeviceData
+import com.android.cscast.infrastructure.TouchData
 import com.android.cscast.infrastructure.TrackEventData
 import com.android.cscast.infrastructure.signal.SignalPullClient
 import com.android.cscast.infrastructure.signal.branch.IdentityType
@@ -133,13 +135,11 @@ class PullStreamRTCImpl(
                         onErrorMessage(value)
                     }
 
-                    // CloseMessage and PingMessage are singletons matched by equality, while the
-                    // other messages are matched by type.
-                    SignalingMessage.CloseMessage -> {
+                    is SignalingMessage.KickOutMessage -> {
                         onKickedFromRoom()
                     }
 
-                    SignalingMessage.PingMessage -> {
+                    is SignalingMessage.PingMessage -> {
                         sendPong()
                     }
 
@@ -232,11 +232,11 @@ class PullStreamRTCImpl(
     }
 
     private fun registerSurfaceListener() {
-        SurfaceUtils.setListener(SurfaceListener(this))
+        SurfaceUtils.listener = SurfaceListener(this)
     }
 
     override fun setConfig(l: StatsListener) {
-        StatsMonitor.instance.setListener(l)
+        StatsMonitor.listener = l
     }
 
     /**
@@ -250,10 +250,10 @@ class PullStreamRTCImpl(
         try {
             sendMessage(
                 SignalingMessage.SignOutMessage(
-                    identityType = IdentityType.Android, roomId = config.roomId, id = config.myId
+                    identity = IdentityType.Android, roomId = config.roomId, myId = config.myId
                 )
             )
-            StatsMonitor.instance.stop()
+            StatsMonitor.stop()
             // This guard is needed because dispose can run even if setContainer was never called
             // and the lateinit was never set.
             if (::surfaceViewContainer.isInitialized) {
@@ -267,9 +267,12 @@ class PullStreamRTCImpl(
             dataChannel = null
             closeConnection()
             listener = null
-            SurfaceUtils.setListener(null)
+            SurfaceUtils.listener = null
             SurfaceUtils.release()
-            cloudLoggingTree?.close()
+            cloudLoggingTree?.let {
+                Timber.uproot(it)
+                it.close()
+            }
             peerConnection = null
 
             scope.cancel()
@@ -289,7 +292,7 @@ class PullStreamRTCImpl(
         }
     }
 
-    override fun onCommand(
+    override fun onEvent(
         action: ActionCommandEventType,
         value: ActionCommandEventValue,
         cameraId: String
@@ -299,6 +302,15 @@ class PullStreamRTCImpl(
         ChannelData.sendActionCommandEvent(action, value, cameraId).sendToTarget(dataChannel)
     }
 
+
+    internal fun sendTouch(touchData: TouchData) {
+        ChannelData.touch(touchData).sendToTarget(dataChannel)
+    }
+
+    internal fun onFirstFrame(frame: Bitmap) {
+        listener?.onEvent(StreamEvent.FrameBitmap(frame))
+        listener?.onEvent(StreamEvent.OnWebRTCStateChanged(WebRTCStateType.FIRST_FRAME))
+    }
 
     override fun sendCommand(command: ActionCommand) {
         ChannelData.sendAction(command).sendToTarget(dataChannel)
@@ -320,7 +332,7 @@ class PullStreamRTCImpl(
             rtcClient.initializeFactory()
             SurfaceUtils.init(context, rtcClient.getEglBaseContext2())
             peerConnection = rtcClient.createPeerConnection(peerObserver)
-            surfaceViewContainer.addView(SurfaceUtils.surfaceView)
+            surfaceViewContainer.addView(SurfaceUtils.getSurfaceView())
             SurfaceUtils.setSurfaceViewTouchListener(viewScope)
         }
         // A null server URL is passed on as an empty string.
@@ -450,7 +462,7 @@ class PullStreamRTCImpl(
             // The surface listener and the stats connection are set in the same Main-thread block,
             // before the remote offer is applied.
             registerSurfaceListener()
-            StatsMonitor.instance.setConnection(peerConnection)
+            StatsMonitor.connection = peerConnection
             rtcClient.setRemoteOffer(senderId, value.sdp)
         }
     }
@@ -484,10 +496,10 @@ class PullStreamRTCImpl(
             // Stats start on CONNECTED and stop on DISCONNECTED. FAILED reports a failure but does
             // not stop stats. Every other state raises only the OnConnectionChange event above.
             if (newState == PeerConnection.PeerConnectionState.CONNECTED) {
-                StatsMonitor.instance.start()
+                StatsMonitor.start()
                 listener?.onEvent(StreamEvent.ConnectSuccess(1))
             } else if (newState == PeerConnection.PeerConnectionState.DISCONNECTED) {
-                StatsMonitor.instance.stop()
+                StatsMonitor.stop()
                 FailCode.fromCode(10003)?.let {
                     listener?.onEvent(StreamEvent.Failure(it, "投屏以断开连接"))
                 }
@@ -536,7 +548,7 @@ class PullStreamRTCImpl(
                         "C_P_S",
                         "Thread:[${Thread.currentThread().name}] -> ${element.methodName}(${element.fileName}:${element.lineNumber}):WebRTC, PeerObserverEx: ICE connection failed: reason follow"
                     )
-                    StatsMonitor.instance.requestStats()
+                    StatsMonitor.requestStats()
                 }
 
                 PeerConnection.IceConnectionState.CONNECTED -> {
@@ -601,14 +613,14 @@ class PullStreamRTCImpl(
                         )
                         videoTrack = track
                         videoTrack?.addSink(videoSink)
-                        videoSink.setTarget(SurfaceUtils.surfaceView)
+                        videoSink.setTarget(SurfaceUtils.getSurfaceView())
                     }
                 }
             }
         }
 
         private fun logStats(p0: RTCStatsReport) {
-            StatsMonitor.instance.logConnectionType(p0)
+            StatsMonitor.logConnectionType(p0)
         }
     }
 

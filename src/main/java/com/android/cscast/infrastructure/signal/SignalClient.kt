@@ -1,7 +1,7 @@
 package com.android.cscast.infrastructure.signal
 
 import android.util.Log
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,7 +44,7 @@ class SignalClient(
     fun connect() {
         // Guards against a second socket while one is open or a retry is pending.
         if (isOpen || isReconnecting) {
-            Logger.tag("C_P_S").e("connect() called but WebSocket is already open or reconnecting.")
+            Timber.tag("C_P_S").e("connect() called but WebSocket is already open or reconnecting.")
             val element = Thread.currentThread().stackTrace[2]
             Log.e(
                 "C_P_S",
@@ -53,7 +53,7 @@ class SignalClient(
             return
         }
 
-        Logger.tag("C_P_S").i("Initiating WebSocket connection to $socketUrl")
+        Timber.tag("C_P_S").i("Initiating WebSocket connection to $socketUrl")
         val element = Thread.currentThread().stackTrace[2]
         Log.i(
             "C_P_S",
@@ -63,7 +63,7 @@ class SignalClient(
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                Logger.tag("C_P_S").i("onOpen")
+                Timber.tag("C_P_S").i("onOpen")
                 val element = Thread.currentThread().stackTrace[2]
                 Log.i(
                     "C_P_S",
@@ -80,7 +80,7 @@ class SignalClient(
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 isOpen = false
-                Logger.tag("C_P_S").i("onClosed, code: $code, reason: $reason")
+                Timber.tag("C_P_S").i("onClosed, code: $code, reason: $reason")
                 val element = Thread.currentThread().stackTrace[2]
                 Log.i(
                     "C_P_S",
@@ -91,7 +91,7 @@ class SignalClient(
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 isOpen = false
-                Logger.tag("C_P_S").e("onFailure, Throwable: ${t.message}, reason: $response")
+                Timber.tag("C_P_S").e("onFailure, Throwable: ${t.message}, reason: $response")
                 val element = Thread.currentThread().stackTrace[2]
                 Log.e(
                     "C_P_S",
@@ -106,7 +106,7 @@ class SignalClient(
     }
 
     fun close() {
-        Logger.tag("C_P_S").i("Closing WebSocket connection")
+        Timber.tag("C_P_S").i("Closing WebSocket connection")
         val element = Thread.currentThread().stackTrace[2]
         Log.i(
             "C_P_S",
@@ -138,7 +138,7 @@ class SignalClient(
 
         // Launch reconnection attempt within the client's scope
         scope.launch {
-            Logger.tag("C_P_S").i("Attempting to reconnect...")
+            Timber.tag("C_P_S").i("Attempting to reconnect...")
             val element = Thread.currentThread().stackTrace[2]
             Log.i(
                 "C_P_S",
@@ -164,7 +164,7 @@ class SignalClient(
         if (isOpen) {
             webSocket?.send(message)
         } else {
-            Logger.tag("C_P_S").e("send error: socket is close")
+            Timber.tag("C_P_S").e("send error: socket is close")
             val element = Thread.currentThread().stackTrace[2]
             Log.e(
                 "C_P_S",

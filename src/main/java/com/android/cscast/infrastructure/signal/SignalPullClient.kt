@@ -2,7 +2,7 @@ package com.android.cscast.infrastructure.signal
 
 import android.util.Log
 
-import logging.Logger
+import timber.log.Timber
 
 import java.util.concurrent.TimeUnit
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,14 +35,14 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
     @Volatile
     private var isReconnecting = false
     private val client: OkHttpClient = OkHttpClient.Builder().apply {
-        l0(true)
+        retryOnConnectionFailure(true)
     }
-        .k(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
         .build()
 
     // 建立一個 Job 和 CoroutineScope 來管理協程的生命週期
     private val job: CompletableJob = Job()
-    private val scope: CoroutineScope = CoroutineScope(c1_2.c() + job)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
     private val reconnectInterval: Long = 5000L // 5 seconds
 
@@ -53,7 +53,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
         if (!isActiveClose && !isReconnecting) {
             isReconnecting = true
             scope.launch {
-                Logger.tag("C_P_S").i("Attempting to reconnect...")
+                Timber.tag("C_P_S").i("Attempting to reconnect...")
                 // Frame two of the stack trace gives the calling location for the log line
                 val element = Thread.currentThread().stackTrace[2]
                 Log.i(
@@ -75,7 +75,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
 
     // 確保在 close() 方法中取消協程
     fun close() {
-        Logger.tag("C_P_S").i("Closing WebSocket connection")
+        Timber.tag("C_P_S").i("Closing WebSocket connection")
         val element = Thread.currentThread().stackTrace[2]
         Log.i(
             "C_P_S",
@@ -97,7 +97,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
     fun connect() {
         // isOpen turns true only in onOpen, after the handshake succeeds.
         if (!isOpen && !isReconnecting) {
-            Logger.tag("C_P_S")
+            Timber.tag("C_P_S")
                 .i("Initiating WebSocket connection to $socketUrl")
             val element = Thread.currentThread().stackTrace[2]
             Log.i(
@@ -110,7 +110,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
             webSocket = client.newWebSocket(request, object : WebSocketListener() {
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     isOpen = false
-                    Logger.tag("C_P_S").i("onClosed, code: $code, reason: $reason")
+                    Timber.tag("C_P_S").i("onClosed, code: $code, reason: $reason")
                     val element = Thread.currentThread().stackTrace[2]
                     Log.i(
                         "C_P_S",
@@ -123,7 +123,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     isOpen = false
-                    Logger.tag("C_P_S").e("onFailure, Throwable: ${t.message}, reason: $response")
+                    Timber.tag("C_P_S").e("onFailure, Throwable: ${t.message}, reason: $response")
                     val element = Thread.currentThread().stackTrace[2]
                     Log.e(
                         "C_P_S",
@@ -131,6 +131,8 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
                     )
                     signalingForward.onError(response)
                     this@SignalPullClient.webSocket = null
+                    // A dropped socket is opened again after reconnectInterval; a close by either side is not.
+                    reconnect()
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
@@ -138,7 +140,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
                 }
 
                 override fun onOpen(webSocket: WebSocket, response: Response) {
-                    Logger.tag("C_P_S").i("onOpen")
+                    Timber.tag("C_P_S").i("onOpen")
                     val element = Thread.currentThread().stackTrace[2]
                     Log.i(
                         "C_P_S",
@@ -150,7 +152,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
                 }
             })
         } else {
-            Logger.tag("C_P_S").e("connect() called but WebSocket is already open or reconnecting.")
+            Timber.tag("C_P_S").e("connect() called but WebSocket is already open or reconnecting.")
             val element = Thread.currentThread().stackTrace[2]
             Log.e(
                 "C_P_S",
@@ -166,7 +168,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
                 // buffer is full, and the message is then not sent.
                 val result = webSocket!!.send(message)
                 if (!result) {
-                    Logger.tag("C_P_S").e("send error: send() returned false")
+                    Timber.tag("C_P_S").e("send error: send() returned false")
                     val element = Thread.currentThread().stackTrace[2]
                     Log.e(
                         "C_P_S",
@@ -174,7 +176,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
                     )
                 }
             } catch (e: Exception) {
-                Logger.tag("C_P_S").e("send error: exception=${e.message}")
+                Timber.tag("C_P_S").e("send error: exception=${e.message}")
                 val element = Thread.currentThread().stackTrace[2]
                 Log.e(
                     "C_P_S",
@@ -182,7 +184,7 @@ class SignalPullClient(private val socketUrl: String, private val signalingForwa
                 )
             }
         } else {
-            Logger.tag("C_P_S").e("send error: socket is not open or null")
+            Timber.tag("C_P_S").e("send error: socket is not open or null")
             val element = Thread.currentThread().stackTrace[2]
             Log.e(
                 "C_P_S",

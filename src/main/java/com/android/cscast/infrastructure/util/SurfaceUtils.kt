@@ -323,10 +323,10 @@ object SurfaceUtils {
             val yPercentage = rawY / viewHeight
             val touchPackage = TouchData(
                 action = action,
-                pointerID = pointerIndex,
+                p = pointerIndex,
                 x = xPercentage,
                 y = yPercentage,
-                eventDuration = duration
+                offsetTime = duration
             )
             listener?.sendTouchData(touchPackage)
         }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.android.cscast.infrastructure.signal.branch.SignalingMessage
 
-import logging.Logger
+import timber.log.Timber
 
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
@@ -23,7 +23,7 @@ const val USE_H264 = false
 // 同时输出到 Logger 和 Logcat，Logcat 中附带线程名与调用位置
 @Suppress("NOTHING_TO_INLINE")
 private inline fun logInfo(message: String) {
-    Logger.tag("C_P_S").i(message)
+    Timber.tag("C_P_S").i(message)
     // Relies on logInfo being inlined: index 2 is then read as the frame of the function that
     // calls logInfo. Making it non-inline would shift the reported method and line.
     val element = Thread.currentThread().stackTrace[2]

@@ -5,7 +5,7 @@ import android.util.Log
 import com.android.cscast.infrastructure.signal.ISignalingForward
 import com.google.gson.Gson
 
-import ie.Logger
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import okhttp3.c0_2
-import okhttp3.f0_2
+import okhttp3.Response
+import okhttp3.WebSocket
 
 /**
  * Turns WebSocket callbacks into SignalingMessage events on signalingFlow; outgoing messages go
@@ -53,7 +53,7 @@ class SignalingForwardImpl(
             while (true) {
                 val pingMessage = SignalingMessage.PingMessage()
                 sendSignaling(pingMessage)
-                Logger.tag("C_P_S").i("ping signal server ...")
+                Timber.tag("C_P_S").i("ping signal server ...")
                 // Log line prefixed with the calling thread and source position
                 val element = Thread.currentThread().stackTrace[2]
                 Log.i(
@@ -67,11 +67,11 @@ class SignalingForwardImpl(
         }
     }
 
-    override fun onOpen(data: f0_2?){
+    override fun onOpen(data: WebSocket?){
         // Only type 2 signs in as Android; any other value signs in as Cloud.
         val identityType = if (type == 2) IdentityType.Android else IdentityType.Cloud
         scope.launch {
-            val signInMessage = SignalingMessage.SignInMessage(identityType, roomId, turnKey, token = token, connector = ConnectorType.webrtc)
+            val signInMessage = SignalingMessage.SignInMessage(identityType, roomId, turnKey, token = token, connectorType = ConnectorType.webrtc)
             sendSignaling(signInMessage)
             // Emitted after the sign-in is handed to sendSignaling; WebSocketMessage(2) marks the
             // close.
@@ -104,14 +104,14 @@ class SignalingForwardImpl(
                 _incomingMessages.emit(signalingMessage)
             } catch (e: Exception) {
                 _incomingMessages.emit(SignalingMessage.ErrorMessage(
-                    type = 1,
-                    message =  "Invalid message format: ${e.message}"
+                    status = 1,
+                    error =  "Invalid message format: ${e.message}"
                 ))
             }
         }
     }
 
-    override fun onError(response: c0_2?) {
+    override fun onError(response: Response?) {
         scope.launch {
             // Type 3 means no response was given, with a fixed disconnect text; type 2 carries the
             // response detail.
@@ -119,8 +119,8 @@ class SignalingForwardImpl(
                 SignalingMessage.ErrorMessage(3, "连接已断开")
             } else {
                 SignalingMessage.ErrorMessage(
-                    type = 2,
-                    message = "Invalid message format: " + response.K0()
+                    status = 2,
+                    error = "Invalid message format: " + response.message
                 )
             }
             _incomingMessages.emit(errorMessage)

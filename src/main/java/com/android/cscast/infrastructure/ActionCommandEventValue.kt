@@ -1,0 +1,6 @@
+package com.android.cscast.infrastructure
+
+enum class ActionCommandEventValue {
+    ENABLE,
+    DISABLE
+}

@@ -1,0 +1,5 @@
+package com.android.cscast.infrastructure.signal.branch
+
+enum class ConnectorType {
+    webrtc
+}

@@ -1,0 +1,8 @@
+package stream.events
+
+/**
+ * Receives the session's state changes and failures.
+ */
+fun interface StreamListener {
+    fun onEvent(event: StreamEvent)
+}
