@@ -1,0 +1,216 @@
+package com.ixralia.castscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.network2.UserSession;
+import backend.Backend;
+import backend.SignalPeer;
+import com.android.cscast.infrastructure.util.SurfaceUtils;
+import com.google.gson.Gson;
+import com.hb.common.bean.telribex.ContainerBean;
+import com.ixralia.castscreen.activity.ConnectPhoneActivity;
+import com.ixtato.pullstream.listener.FailCode;
+import com.ixtato.pullstream.permission.TransparentPermissionActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import launcher.AppDriver;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import stream.events.StreamEvent;
+import util.FlagStore;
+
+/** The cast screen against the stand-in backend, its signalling peer and the phones' media side. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectPhoneActivityTest {
+    private Backend backend;
+    private SignalPeer peer;
+    private List<Map<String, Object>> phones;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.useBackend();
+        backend.reset();
+        peer = backend.cast.peer;
+        String token = backend.db.seedUser("13800000001", "secret123");
+        phones = backend.db.seedPhones(token, 2, "GVIP");
+        UserSession.getInstance().setAccessToken(token);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    private String room(int i) { return (String) phones.get(i).get("ctrId"); }
+
+    private Intent intent() {
+        ContainerBean phone = new Gson().fromJson(new Gson().toJson(phones.get(0)), ContainerBean.class);
+        return new Intent(RuntimeEnvironment.getApplication(), ConnectPhoneActivity.class).putExtra("connect_phone", phone);
+    }
+
+    /** Runs the app (its clock and the real one) until the condition holds. */
+    private void until(BooleanSupplier condition) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+            driver.waitMs(20);
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private ConnectPhoneActivity watching() {
+        driver.start(intent());
+        ConnectPhoneActivity a = (ConnectPhoneActivity) driver.current();
+        until(() -> a.binding.llLoading.getVisibility() == View.GONE);
+        return a;
+    }
+
+    private boolean sent(String room, String text) {
+        for (String m : peer.channel.getOrDefault(room, List.of())) if (m.contains(text)) return true;
+        return false;
+    }
+
+    private long count(String room, String type) {
+        return peer.types(room).stream().filter(type::equals).count();
+    }
+
+    @Test
+    public void opensThePhoneAndSendsKeysAndTouches() {
+        ConnectPhoneActivity a = watching();
+        assertEquals(phones.get(0).get("ctrRemark"), a.binding.tvName.getText().toString());
+        List<String> types = peer.types(room(0));
+        assertTrue(types.toString(), types.contains("Answer") && types.contains("IceCandidates"));
+        assertTrue(peer.signals.get(room(0)).get(0).contains(peer.turn())); // the probed TURN server signs in
+
+        driver.click("ll_back");
+        driver.click("ll_home");
+        driver.click("ll_task");
+        until(() -> sent(room(0), "ActionBack") && sent(room(0), "ActionHome") && sent(room(0), "ActionRecent"));
+
+        View surface = SurfaceUtils.getSurfaceView();
+        long t = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, surface.getWidth() / 2f, surface.getHeight() / 2f, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, surface.getWidth() / 2f, surface.getHeight() / 2f, 0));
+        until(() -> sent(room(0), "ActionTouch"));
+    }
+
+    @Test
+    public void turnProbeFallsBackToTheConfiguredUri() {
+        backend.cast.turnAnswers = false;
+        watching();
+        assertTrue(peer.signals.get(room(0)).get(0).contains(peer.turn()));
+    }
+
+    @Test
+    public void settingsPanelSetsClaritySwitchesPhonesNavigationReconnectsAndLeaves() {
+        ConnectPhoneActivity a = watching();
+        driver.click("float_view");
+        driver.click("rb_high");
+        until(() -> a.clarityLevel == 3); // the phone reports the clarity it now streams at
+
+        driver.click("float_view");
+        driver.click("ll_float_view");
+        driver.click("llHidKeys");
+        assertEquals(View.GONE, a.binding.llOne.getVisibility());
+        assertEquals(View.GONE, a.binding.llTwo.getVisibility());
+        assertEquals(1, FlagStore.getInt("navigation_keys_type", 2));
+
+        driver.click("float_view");
+        driver.click("ll_reconnect_disconnection");
+        until(() -> count(room(0), "SignIn") == 2 && a.binding.llLoading.getVisibility() == View.GONE);
+
+        driver.click("float_view");
+        driver.click("rb_list");
+        until(() -> driver.current() == a && shown((String) phones.get(1).get("ctrRemark")));
+        driver.click((String) phones.get(1).get("ctrRemark"));
+        until(() -> count(room(1), "SignIn") == 1 && a.binding.llLoading.getVisibility() == View.GONE);
+        assertEquals(phones.get(1).get("ctrRemark"), a.binding.tvName.getText().toString());
+
+        driver.click("float_view");
+        driver.click("ll_exit");
+        assertTrue(a.isFinishing() || a.isDestroyed());
+        until(() -> count(room(1), "SignOut") == 1);
+    }
+
+    private static boolean shown(String text) { return launcher.Screens.find(text) != null; }
+
+    @Test
+    public void restartAndResetWaitUntilThePhoneRunsAgain() {
+        backend.taskMs = 300;
+        ConnectPhoneActivity a = watching();
+        driver.click("float_view");
+        driver.click("ll_restart");
+        driver.click("tv_confirm");
+        assertEquals(View.VISIBLE, a.binding.llLoading.getVisibility());
+        until(() -> count(room(0), "SignIn") == 2 && a.binding.llLoading.getVisibility() == View.GONE);
+
+        driver.click("float_view");
+        driver.click("ll_reset");
+        driver.click("tv_confirm");
+        until(() -> count(room(0), "SignIn") == 3 && a.binding.llLoading.getVisibility() == View.GONE);
+        assertEquals(7, phones.get(0).get("status"));
+    }
+
+    @Test
+    public void signallingRules() {
+        ConnectPhoneActivity a = watching();
+        List<StreamEvent> events = new ArrayList<>();
+        a.streamSession.setListener(events::add);
+
+        peer.send(room(0), "{\"type\":\"Ping\"}");
+        until(() -> count(room(0), "Pong") == 1);
+
+        peer.drop(room(0)); // a lost socket is opened again
+        until(() -> count(room(0), "SignIn") == 2);
+
+        peer.kickOut(room(0)); // a kicked-out session stays closed
+        until(() -> events.contains(new StreamEvent.Failure(FailCode.KICK_OUT, "已被踢出房间")));
+        long end = System.nanoTime() + 6_000_000_000L;
+        until(() -> System.nanoTime() > end);
+        assertEquals(2, count(room(0), "SignIn"));
+    }
+
+    @Test
+    public void cameraRequestFromThePhoneGoesThroughThePermissionTrampoline() {
+        watching();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        peer.command(room(0), "ActionCommandEvent", Map.of("action", "ACTION_CONTROL_VIDEO", "value", "ENABLE"));
+        until(() -> driver.current() instanceof TransparentPermissionActivity);
+        Activity trampoline = driver.current();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        trampoline.onRequestPermissionsResult(TransparentPermissionActivity.REQUEST_CAMERA_PERMISSION,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        until(() -> peer.signals.get(room(0)).stream().anyMatch(m -> m.contains("\"Offer\"") && m.contains("m=video")));
+    }
+
+    @Test
+    public void closesAfterTenMinutesInTheBackground() {
+        ActivityController<ConnectPhoneActivity> c = Robolectric.buildActivity(ConnectPhoneActivity.class, intent()).setup();
+        until(() -> c.get().webRtcManager != null);
+        c.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
+        assertTrue(!c.get().isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(c.get().isFinishing());
+    }
+}
