@@ -72,6 +72,7 @@ public final class Backend {
     public HomeRoutes home;
     public GroupRoutes groups;
     public CastRoutes cast;
+    public BuyRoutes buy;
 
     public Backend() { reset(); }
 
@@ -84,6 +85,7 @@ public final class Backend {
         home = new HomeRoutes(this);
         groups = new GroupRoutes(this);
         cast = new CastRoutes(this);
+        buy = new BuyRoutes(this);
     }
 
     /** Routes calls of the path (without leading '/'; a path ending in '/' takes all paths below it). */
