@@ -126,10 +126,16 @@ public final class SignalPeer {
         if (m != null) m.close();
     }
 
-    /** Drops the app's socket without a close handshake, as a lost network does. */
-    public void drop(String room) {
-        Session s = sessions.remove(room);
-        if (s != null) s.socket.cancel();
+    /** Drops every signalling socket without a close handshake, as a lost network does. */
+    public void drop() {
+        sessions.clear();
+        try {
+            java.lang.reflect.Field f = MockWebServer.class.getDeclaredField("openClientSockets");
+            f.setAccessible(true);
+            for (Object socket : new ArrayList<>((java.util.Set<?>) f.get(server))) ((Socket) socket).close();
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Sends a data channel message from the phone. */
@@ -139,7 +145,7 @@ public final class SignalPeer {
     }
 
     void clear() {
-        for (String room : new ArrayList<>(sessions.keySet())) drop(room);
+        drop();
         for (Media m : media.values()) m.close();
         media.clear();
         signals.clear();

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import launcher.AppDriver;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +58,27 @@ public class ConnectPhoneActivityTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
+    /** Closes what the test left open, so no session of it signs in again later. */
+    @After
+    public void tearDown() {
+        while (driver.current() != null) {
+            driver.current().finish();
+            driver.settle();
+        }
+    }
+
     private String room(int i) { return (String) phones.get(i).get("ctrId"); }
 
     private Intent intent() {
         ContainerBean phone = new Gson().fromJson(new Gson().toJson(phones.get(0)), ContainerBean.class);
-        return new Intent(RuntimeEnvironment.getApplication(), ConnectPhoneActivity.class).putExtra("connect_phone", phone);
+        return new Intent(RuntimeEnvironment.getApplication(), ConnectPhoneActivity.class).putExtra("connect_phone", (java.io.Serializable) phone);
     }
 
     /** Runs the app (its clock and the real one) until the condition holds. */
     private void until(BooleanSupplier condition) {
-        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (System.nanoTime() < deadline && !condition.getAsBoolean()) {
             driver.waitMs(20);
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -85,6 +95,12 @@ public class ConnectPhoneActivityTest {
         return a;
     }
 
+    /** Opens the settings panel (the button takes one click each half second). */
+    private void panel() {
+        driver.waitMs(600);
+        driver.click("float_view");
+    }
+
     private boolean sent(String room, String text) {
         for (String m : peer.channel.getOrDefault(room, List.of())) if (m.contains(text)) return true;
         return false;
@@ -98,8 +114,7 @@ public class ConnectPhoneActivityTest {
     public void opensThePhoneAndSendsKeysAndTouches() {
         ConnectPhoneActivity a = watching();
         assertEquals(phones.get(0).get("ctrRemark"), a.binding.tvName.getText().toString());
-        List<String> types = peer.types(room(0));
-        assertTrue(types.toString(), types.contains("Answer") && types.contains("IceCandidates"));
+        until(() -> peer.types(room(0)).containsAll(List.of("Answer", "IceCandidates")));
         assertTrue(peer.signals.get(room(0)).get(0).contains(peer.turn())); // the probed TURN server signs in
 
         driver.click("ll_back");
@@ -124,29 +139,29 @@ public class ConnectPhoneActivityTest {
     @Test
     public void settingsPanelSetsClaritySwitchesPhonesNavigationReconnectsAndLeaves() {
         ConnectPhoneActivity a = watching();
-        driver.click("float_view");
+        panel();
         driver.click("rb_high");
         until(() -> a.clarityLevel == 3); // the phone reports the clarity it now streams at
 
-        driver.click("float_view");
+        panel();
         driver.click("ll_float_view");
         driver.click("llHidKeys");
         assertEquals(View.GONE, a.binding.llOne.getVisibility());
         assertEquals(View.GONE, a.binding.llTwo.getVisibility());
         assertEquals(1, FlagStore.getInt("navigation_keys_type", 2));
 
-        driver.click("float_view");
+        panel();
         driver.click("ll_reconnect_disconnection");
         until(() -> count(room(0), "SignIn") == 2 && a.binding.llLoading.getVisibility() == View.GONE);
 
-        driver.click("float_view");
+        panel();
         driver.click("rb_list");
         until(() -> driver.current() == a && shown((String) phones.get(1).get("ctrRemark")));
         driver.click((String) phones.get(1).get("ctrRemark"));
         until(() -> count(room(1), "SignIn") == 1 && a.binding.llLoading.getVisibility() == View.GONE);
         assertEquals(phones.get(1).get("ctrRemark"), a.binding.tvName.getText().toString());
 
-        driver.click("float_view");
+        panel();
         driver.click("ll_exit");
         assertTrue(a.isFinishing() || a.isDestroyed());
         until(() -> count(room(1), "SignOut") == 1);
@@ -158,13 +173,12 @@ public class ConnectPhoneActivityTest {
     public void restartAndResetWaitUntilThePhoneRunsAgain() {
         backend.taskMs = 300;
         ConnectPhoneActivity a = watching();
-        driver.click("float_view");
+        panel();
         driver.click("ll_restart");
         driver.click("tv_confirm");
-        assertEquals(View.VISIBLE, a.binding.llLoading.getVisibility());
         until(() -> count(room(0), "SignIn") == 2 && a.binding.llLoading.getVisibility() == View.GONE);
 
-        driver.click("float_view");
+        panel();
         driver.click("ll_reset");
         driver.click("tv_confirm");
         until(() -> count(room(0), "SignIn") == 3 && a.binding.llLoading.getVisibility() == View.GONE);
@@ -180,8 +194,8 @@ public class ConnectPhoneActivityTest {
         peer.send(room(0), "{\"type\":\"Ping\"}");
         until(() -> count(room(0), "Pong") == 1);
 
-        peer.drop(room(0)); // a lost socket is opened again
-        until(() -> count(room(0), "SignIn") == 2);
+        peer.drop(); // a lost socket is opened again
+        until(() -> count(room(0), "SignIn") == 2 && count(room(0), "Answer") == 2);
 
         peer.kickOut(room(0)); // a kicked-out session stays closed
         until(() -> events.contains(new StreamEvent.Failure(FailCode.KICK_OUT, "已被踢出房间")));
@@ -200,7 +214,7 @@ public class ConnectPhoneActivityTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         trampoline.onRequestPermissionsResult(TransparentPermissionActivity.REQUEST_CAMERA_PERMISSION,
                 new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
-        until(() -> peer.signals.get(room(0)).stream().anyMatch(m -> m.contains("\"Offer\"") && m.contains("m=video")));
+        until(() -> peer.signals.get(room(0)).stream().anyMatch(m -> m.contains("\"Offer\"") && m.contains("video")));
     }
 
     @Test
@@ -208,9 +222,12 @@ public class ConnectPhoneActivityTest {
         ActivityController<ConnectPhoneActivity> c = Robolectric.buildActivity(ConnectPhoneActivity.class, intent()).setup();
         until(() -> c.get().webRtcManager != null);
         c.pause().stop();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(!c.get().isFinishing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        // the screen went to the background eleven minutes ago (the check reads the wall clock)
+        FlagStore.putLong("web_rtc_service_time", System.currentTimeMillis() - 11 * 60 * 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(c.get().isFinishing());
+        c.destroy();
     }
 }

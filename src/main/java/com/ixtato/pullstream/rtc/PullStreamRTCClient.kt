@@ -105,9 +105,13 @@ class PullStreamRTCClient(
 
     /**
      * The camera track goes out once CAMERA is granted. Without it, TransparentPermissionActivity asks, and
-     * a grant starts the push again.
+     * a grant starts the push again. Both run on the main thread.
      */
     fun startPushVideoStream() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { startPushVideoStream() }
+            return
+        }
         if (videoSender != null) return
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             val receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
