@@ -17,7 +17,7 @@ import service.HomeService;
  */
 public class ConnectPhoneService extends HomeService {
     interface Api {
-        @POST("app-api/container/connect")
+        @POST("app-api/container/operate/startCloud")
         Observable<Results<ConnectConfigBean>> connect(@Header("X-Token") String token, @Body RequestBody body);
     }
 
