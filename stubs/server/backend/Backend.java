@@ -71,7 +71,6 @@ public final class Backend {
     public LoginRoutes login;
     public HomeRoutes home;
     public GroupRoutes groups;
-    public CastRoutes cast;
     public BuyRoutes buy;
     public DriveRoutes drive;
     public AppStoreRoutes apps;
@@ -97,7 +96,6 @@ public final class Backend {
         login = new LoginRoutes(this);
         home = new HomeRoutes(this);
         groups = new GroupRoutes(this);
-        cast = new CastRoutes(this);
         buy = new BuyRoutes(this);
         drive = new DriveRoutes(this);
         apps = new AppStoreRoutes(this);
