@@ -1,0 +1,20 @@
+package com.hb.common.bean.cloudphonebuy;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * The price of an upgrade of several devices.
+ */
+public class UpgradePriceBean implements Serializable {
+    private String totalUpgradePriceYuan;
+    private List<UpgradeDetailsBean> upgradeDetails;
+
+    public String getTotalUpgradePriceYuan() {
+        return totalUpgradePriceYuan;
+    }
+
+    public List<UpgradeDetailsBean> getUpgradeDetails() {
+        return upgradeDetails;
+    }
+}
