@@ -1,0 +1,97 @@
+package cloudphonebuydata;
+
+import com.hb.common.bean.cloudphonebuy.OrderDetailBean;
+import com.hb.common.bean.cloudphonebuy.PhoneRenewPriceBean;
+import com.hb.common.bean.cloudphonebuy.UpgradePriceBean;
+import com.hb.common.bean.cloudphonebuy.containerAllPackageListBean;
+import com.hb.common.bean.telribex.SkuResourceListBean;
+import com.hb.common.cloudphonebuy.AreaBean;
+import com.hb.common.cloudphonebuy.ContainerPackageResult;
+import com.hb.common.cloudphonebuy.ContainerSkuListResult;
+import com.hb.common.cloudphonebuy.GetOrderDetailBean;
+import com.hb.common.cloudphonebuy.OrderCreateBean;
+import com.hb.common.cloudphonebuy.OrderPageResult;
+import com.hb.common.cloudphonebuy.PayWayBean;
+import com.hb.common.cloudphonebuy.PriceCalcBean;
+import com.hb.common.cloudphonebuy.ReOrderBean;
+import com.hb.common.cloudphonebuy.RefreshCountPackageListBean;
+import com.hb.common.net.Results;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * The product, price, order and pay-way calls of the purchase screens. The first three paths are
+ * also declared in app.api.TelriBexApi.
+ */
+public interface CloudPhoneBuyApi {
+
+    @POST("app-api/product/cloudDeviceSkuList")
+    Observable<Results<ContainerSkuListResult>> containerSkuList(@Header("X-Token") String token);
+
+    @POST("app-api/product/cloudDevicePackageList")
+    Observable<Results<ContainerPackageResult>> containerPackageList(@Header("X-Token") String token, @Body RequestBody body);
+
+    @POST("app-api/product/price-calc")
+    Observable<Results<PriceCalcBean>> priceCalc(@Header("X-Token") String token, @Body RequestBody body);
+
+    @POST("app-api/product/refreshCountPackageList")
+    Observable<Results<RefreshCountPackageListBean>> refreshCountPackageList(@Header("X-Token") String token);
+
+    @POST("app-api/product/cloudDeviceAllPackageList")
+    Observable<Results<List<containerAllPackageListBean>>> containerAllPackageList(@Header("X-Token") String token);
+
+    @POST("app-api/product/renewal-price")
+    Observable<Results<PhoneRenewPriceBean>> renewalPrice(@Header("X-Token") String token, @Body RequestBody body);
+
+    @POST("app-api/product/upgrade-price")
+    Observable<Results<UpgradePriceBean>> upgradePrice(@Header("X-Token") String token, @Body RequestBody body);
+
+    @POST("app-api/product/skuResourceList")
+    Observable<Results<ArrayList<SkuResourceListBean>>> skuResourceList(@Header("X-Token") String token);
+
+    @POST("app-api/pay/areaList")
+    Observable<Results<List<AreaBean>>> areaList(@Header("X-Token") String token);
+
+    /** Body {areaCode}; no area code lists the pay ways of the default area. */
+    @POST("app-api/pay/payWayList")
+    Observable<Results<List<PayWayBean>>> payWayList(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {payWayCode, providerCode, productCode, skuCode, packageCode, num}. */
+    @POST("app-api/order/create")
+    Observable<Results<OrderCreateBean>> createOrder(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {payWayCode, providerCode, skuGroups:[{skuCode, packageCode, containerSids}]}. */
+    @POST("app-api/order/createGroup")
+    Observable<Results<OrderCreateBean>> createGroupOrder(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {orderNo}. */
+    @POST("app-api/order/get")
+    Observable<Results<GetOrderDetailBean>> orderDetail(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {status (0 all), pageNo, pageSize}. */
+    @POST("app-api/order/page")
+    Observable<Results<OrderPageResult>> orderPage(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {orderNo}. */
+    @POST("app-api/order/cancel")
+    Observable<Results<String>> cancelOrder(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {orderNo}: cancels a renewal order, whose price was held for its devices. */
+    @POST("app-api/order/refund")
+    Observable<Results<String>> refundOrder(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {orderNo}: what the order bought, to buy it again (skuGroups set for a renewal). */
+    @POST("app-api/order/reOrder")
+    Observable<Results<ReOrderBean>> reOrder(@Header("X-Token") String token, @Body RequestBody body);
+
+    /** Body {orderNo}: the payment of a waiting order again. */
+    @POST("app-api/order/repay")
+    Observable<Results<OrderDetailBean>> repay(@Header("X-Token") String token, @Body RequestBody body);
+}

@@ -1,0 +1,41 @@
+package com.ixralia.cloudphonebuy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.ixralia.cloudphonebuy.R;
+
+/**
+ * View binding of layout activity_upgrade_phone.
+ */
+public final class ActivityUpgradePhoneBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private ActivityUpgradePhoneBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityUpgradePhoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityUpgradePhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_upgrade_phone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityUpgradePhoneBinding(root);
+    }
+}
