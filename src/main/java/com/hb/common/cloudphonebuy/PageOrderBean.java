@@ -1,13 +1,13 @@
 package com.hb.common.cloudphonebuy;
 
-import entity.MultiTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * 我的订单
  */
-public class PageOrderBean implements MultiTypeEntity, Serializable {
+public class PageOrderBean implements MultiItemEntity, Serializable {
 
     private String currency;
     private String currencyName;

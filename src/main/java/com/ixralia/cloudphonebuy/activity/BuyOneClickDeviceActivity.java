@@ -34,7 +34,7 @@ import util.LogSeverity;
 
 import router.Router;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import dialog.PackageSelectDialog;
 
@@ -49,7 +49,7 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
 
     @Override
     public ActivityBuyOneClickDeviceBinding createBinding() {
-        return ActivityBuyOneClickDeviceBinding.c(getLayoutInflater());
+        return ActivityBuyOneClickDeviceBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
                         }
                     }
                 }
-                deviceAdapter.m1(packageList);
+                deviceAdapter.setList(packageList);
 
             }
         });
@@ -104,14 +104,14 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
     @Override
     public void initView() {
         reOrderBean = (ReOrderBean) getIntent().getSerializableExtra("reOrderBean");
-        binding.e.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+        binding.tvShowAll.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PackageSelectDialog dialog = new PackageSelectDialog(BuyOneClickDeviceActivity.this, packageList);
                 dialog.show();
             }
         }));
-        binding.h.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+        binding.tvPay.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -119,7 +119,7 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
             }
         }));
         // 购买台数输入监听
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.etNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -135,14 +135,14 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
         });
 
         deviceAdapter = new BuyOneClickDeviceAdapter();
-        binding.c.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.c.setAdapter(deviceAdapter);
-        deviceAdapter.v1(new ItemClickListener() {
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(deviceAdapter);
+        deviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
 
-                PackageVOListBean packageVOListBean = deviceAdapter.L().get(position);
-                binding.b.setText(packageVOListBean.getPeriod() + "");
+                PackageVOListBean packageVOListBean = deviceAdapter.getData().get(position);
+                binding.etNum.setText(packageVOListBean.getPeriod() + "");
             }
         });
     }
@@ -151,7 +151,7 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
      * Empty input stops here with a toast; a quantity is required before building the order.
      */
     private void navigateToPayOrder() {
-        String quantityStr = binding.b.getText().toString();
+        String quantityStr = binding.etNum.getText().toString();
         if (TextUtils.isEmpty(quantityStr)) {
             ToastUtils.show(getResources().getString(R.string.please_enter_buy_times));
             return;
@@ -188,22 +188,22 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
      */
     private void refreshPrice() {
         if (deviceAdapter != null) {
-            if (deviceAdapter.L() != null && deviceAdapter.L().size() > 0) {
+            if (deviceAdapter.getData() != null && deviceAdapter.getData().size() > 0) {
                 // The first package is the fallback when the quantity is below every period.
-                selectedPackage = deviceAdapter.L().get(0);
-                String quantityStr = binding.b.getText().toString();
+                selectedPackage = deviceAdapter.getData().get(0);
+                String quantityStr = binding.etNum.getText().toString();
                 double quantity;
                 if (!TextUtils.isEmpty(quantityStr)) {
                     quantity = Double.parseDouble(quantityStr);
-                    binding.g.setText(quantityStr);
+                    binding.tvQuantity.setText(quantityStr);
                 } else {
-                    binding.g.setText("0");
+                    binding.tvQuantity.setText("0");
                     quantity = 0.0;
                 }
                 // Example with periods 1, 5 and 10 and quantity 7: packages 1 and 5 are each below
                 // 7, so 5 wins, and the total is 7 times 5's price. With quantity 5, package 5
                 // matches exactly and is the only one marked selected.
-                for (PackageVOListBean availablePackage : deviceAdapter.L()) {
+                for (PackageVOListBean availablePackage : deviceAdapter.getData()) {
 
                     if (availablePackage.getPeriod() == quantity) {
                         selectedPackage = availablePackage;
@@ -220,8 +220,8 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
                 // The total uses the chosen package's unit price, for example 7 × 2.5 = 17.5,
                 // formatted with the pattern "#0.00".
                 double totalPrice = quantity * selectedPackage.getPackagePrice();
-                binding.s.setText("$" + selectedPackage.getPackagePrice());
-                binding.f.setText("$" + LogSeverity.format(totalPrice, "#0.00"));
+                binding.tvUnitPrice.setText(selectedPackage.getCurrencySymbol() + selectedPackage.getPackagePrice());
+                binding.tvTotalPrice.setText(selectedPackage.getCurrencySymbol() + LogSeverity.format(totalPrice, "#0.00"));
             }
         }
     }

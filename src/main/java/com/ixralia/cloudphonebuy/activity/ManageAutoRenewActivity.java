@@ -26,7 +26,7 @@ public class ManageAutoRenewActivity extends BaseMVVMActivity<ActivityManageAuto
 
     @Override
     public ActivityManageAutoRenewBinding createBinding() {
-        return ActivityManageAutoRenewBinding.c(getLayoutInflater());
+        return ActivityManageAutoRenewBinding.inflate(getLayoutInflater());
     }
     @Override
     public PhoneVipViewModel createViewModel(ViewModelProvider viewModelProvider) {
@@ -39,31 +39,31 @@ public class ManageAutoRenewActivity extends BaseMVVMActivity<ActivityManageAuto
     public void initView() {
         storageAdapter = new StorageAutoRenewAdapter();
         phoneAdapter  = new PhoneAutoRenewAdapter();
-        binding.d.setLayoutManager(new LinearLayoutManager(this));
-        binding.d.setAdapter(phoneAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(phoneAdapter);
         // One RecyclerView is shared by both tabs; each check swaps in that tab's adapter and
         // list.
-        binding.e.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgRenew.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The two ifs are independent, but a single checkedId can match only one button.
-                if (checkedId == binding.b.getId()) {
+                if (checkedId == binding.rbPhone.getId()) {
 
-                    binding.d.setAdapter(phoneAdapter);
-                    phoneAdapter.W0(R.layout.no_data);
-                    phoneAdapter.m1(phoneAppList);
+                    binding.recyclerView.setAdapter(phoneAdapter);
+                    phoneAdapter.setEmptyView(R.layout.no_data);
+                    phoneAdapter.setNewInstance(phoneAppList);
                 }
-                if (checkedId == binding.c.getId()) {
+                if (checkedId == binding.rbStorage.getId()) {
 
-                    binding.d.setAdapter(storageAdapter);
-                    storageAdapter.W0(R.layout.no_data);
-                    storageAdapter.m1(storageAppList);
+                    binding.recyclerView.setAdapter(storageAdapter);
+                    storageAdapter.setEmptyView(R.layout.no_data);
+                    storageAdapter.setNewInstance(storageAppList);
                 }
             }
         });
         // Runs after the listener is registered, so the initial check fires it and the phone tab
         // loads.
-        binding.b.setChecked(true);
+        binding.rbPhone.setChecked(true);
     }
     /**
      * Fills the phone tab with five default-constructed FitAppBean entries and the storage tab

@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
         viewModel.refreshTrigger.observe(this, v -> {
             // Reloads with the orderNo from the intent, not from orderDetail, so it works before
             // the first detail arrives.
-            viewModel.refreshOrder(orderNo);
+            viewModel.getOrderDetail(orderNo);
         });
 
         viewModel.payUrlLiveData.observe(this, detail -> {
@@ -124,6 +124,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
                 //微信支付
                 Router.getInstance().build("/cloudphonebuy/activity/WxH5WebActivity")
                         .withString("url", detail.getPayUrl())
+                        .withInt("payType", 1)
                         .navigation();
             }
         });
@@ -185,7 +186,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
         // With no order number, nothing loads and the buttons below get no listeners.
         if (TextUtils.isEmpty(orderNo)) return;
         // 刷新订单
-        viewModel.refreshOrder(orderNo);
+        viewModel.getOrderDetail(orderNo);
 
 
         binding.cancelButton.setOnClickListener(new DebouncedClickListener(view -> {
@@ -219,7 +220,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
 
     public final void reloadOrder() {
         // 刷新
-        viewModel.loadOrderDetail(orderDetail.getOrderNo());
+        viewModel.getOrderDetail(orderDetail.getOrderNo());
     }
 
 
@@ -307,7 +308,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
         ((ActivityOrderDetailBinding) binding).renewList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityOrderDetailBinding) binding).renewList.recyclerView.setAdapter(renewAdapter);
 
-        renewAdapter.setData(detail.getSubList());
+        renewAdapter.setList(detail.getSubList());
     }
 
 
@@ -329,7 +330,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
                     listData.add(detail.getSubList().get(i));
                 }
             }
-            upgradeAdapter.setData(listData);
+            upgradeAdapter.setList(listData);
         }
     }
 }

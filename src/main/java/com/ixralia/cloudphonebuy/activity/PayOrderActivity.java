@@ -36,7 +36,7 @@ import com.ixralia.cloudphonebuy.viewmodel.PayOrderViewModel;
 
 import toast.ToastUtils;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -53,9 +53,10 @@ import event.EventMessage;
 import util.CommonUtils;
 import util.DebouncedClickListener;
 import util.Logger;
+import util.OrderFormatter;
 import util.PayHelper;
 
-import w.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import dialog.AreaSelectDialog;
 
@@ -89,8 +90,8 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
         // The pay way list is replaced on every emission, including after an area change, so the
         // adapter is redrawn in full.
         viewModel.payWayListLiveData.observe(this, payWayBeans -> {
-            payTypeAdapter.L().clear();
-            payTypeAdapter.m(payWayBeans);
+            payTypeAdapter.getData().clear();
+            payTypeAdapter.addData(payWayBeans);
             payTypeAdapter.notifyDataSetChanged();
         });
         // Each emission opens the dialog, so every tap on the area field fetches the list again
@@ -139,7 +140,7 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
         }
         // A level of 0 or below leaves the level image as laid out.
         if (orderCommon.getLevel() > 0) {
-            Drawable imageDrawable = CommonUtils.getLevelDrawable(orderCommon.getLevel());
+            Drawable imageDrawable = OrderFormatter.getLevelDrawable(orderCommon.getLevel());
             binding.ivLevel.setImageDrawable(imageDrawable);
         }
 
@@ -190,10 +191,10 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
         binding.rvPayType.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvPayType.setAdapter(payTypeAdapter);
         // getSelectedPayWay later finds the chosen item by its select flag.
-        payTypeAdapter.v1(new f_2() {
+        payTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                payTypeAdapter.selectPosition(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                payTypeAdapter.selectItem(i);
             }
         });
         binding.tvPay.setOnClickListener(new DebouncedClickListener(v -> {
@@ -213,10 +214,10 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
      */
     @Nullable
     public final PayWayBean getSelectedPayWay() {
-        for (int i = 0; i < payTypeAdapter.L().size(); ++i) {
-            PayWayBean payWayBean = (PayWayBean) payTypeAdapter.L().get(i);
+        for (int i = 0; i < payTypeAdapter.getData().size(); ++i) {
+            PayWayBean payWayBean = (PayWayBean) payTypeAdapter.getData().get(i);
             if (payWayBean.isSelect()) {
-                return payTypeAdapter.L().get(i);
+                return payTypeAdapter.getData().get(i);
             }
         }
         return null;
@@ -272,7 +273,7 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
                 ToastUtils.show(getString(R.string.alipay_is_not_installed));
             }
         } else if (orderCreateBean.getPayMethod().contains("wxpay")) {
-            a_2.j().d("/cloudphonebuy/activity/WxH5WebActivity").withString("url", orderCreateBean.getPayUrl()).navigation();
+            ARouter.getInstance().build("/cloudphonebuy/activity/WxH5WebActivity").withString("url", orderCreateBean.getPayUrl()).withInt("payType", 1).navigation();
         }
     }
 
@@ -282,7 +283,7 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
     private static void openAgreement(@NonNull View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("agreement_type", 4);
-        a_2.j().d("/mine/setting/activity/AgreementActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/mine/setting/activity/AgreementActivity").with(bundle).navigation();
     }
 
     @Override
@@ -302,7 +303,7 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
     public void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(orderNo)) {
-            a_2.j().d("/cloudphonebuy/activity/PaymentDetailActivity").withString("orderNo", orderNo).navigation();
+            ARouter.getInstance().build("/cloudphonebuy/activity/PaymentDetailActivity").withString("orderNo", orderNo).navigation();
             finish();
         }
     }

@@ -20,19 +20,17 @@ import java.util.concurrent.TimeUnit;
 
 import event.EventMessage;
 
-import message.MessageEvent;
-
 import util.DebouncedClickListener;
 
-import uc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import v8.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import w.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import x8.g0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import z8.g;
+import io.reactivex.rxjava3.functions.Consumer;
 
 @Route(path = "/cloudphonebuy/activity/PaymentDetailActivity")
 public class PaymentDetailActivity extends BaseMVVMActivity<ActivityPaymentDetailBinding, PayOrderViewModel> {
@@ -56,12 +54,12 @@ public class PaymentDetailActivity extends BaseMVVMActivity<ActivityPaymentDetai
      * Finishes this page so that Back does not return to the payment result.
      */
     private void goHome(@NonNull View view) {
-        a_2.j().d("/app/MainActivity").navigation();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         finish();
     }
 
     private void openOrderDetail(@NonNull View view) {
-        a_2.j().d("/cloudphonebuy/activity/OrderDetailActivity").withString("orderNo", orderNo).navigation();
+        ARouter.getInstance().build("/cloudphonebuy/activity/OrderDetailActivity").withString("orderNo", orderNo).navigation();
     }
 
     @Override
@@ -79,11 +77,11 @@ public class PaymentDetailActivity extends BaseMVVMActivity<ActivityPaymentDetai
     public final void startPolling() {
         // The disposable is kept so stopPolling can end the chain on success, on error, or on
         // destroy.
-        timerDisposable = g0_2.x3(200, 2000, TimeUnit.MILLISECONDS)
-                .E6(maxRequests)
-                .x4(b_2.g())
-                .i6(
-                        new g<Long>() {
+        timerDisposable = Observable.interval(200, 2000, TimeUnit.MILLISECONDS)
+                .take(maxRequests)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Throwable {
                                 // Each tick requests the order detail. The result comes back
@@ -122,8 +120,7 @@ public class PaymentDetailActivity extends BaseMVVMActivity<ActivityPaymentDetai
         } else if (status == 2) {
             binding.tvStatus.setText(getString(R.string.payment_success));
             // The same "refresh_home_list" key is wrapped in both event classes.
-            c_2.f().q(new EventMessage("refresh_home_list"));
-            c_2.f().q(new MessageEvent("refresh_home_list"));
+            EventBus.getDefault().post(new EventMessage("refresh_home_list"));
 
         } else if (status == 3) {
             binding.ivStatus.setImageDrawable(getDrawable(R.drawable.ic_payment_detail_error));
@@ -156,6 +153,12 @@ public class PaymentDetailActivity extends BaseMVVMActivity<ActivityPaymentDetai
     @Override
     public void initView() {
         orderNo = getIntent().getStringExtra("orderNo");
+        binding.tvBackHome.setOnClickListener(new DebouncedClickListener(v -> {
+            goHome(v);
+        }));
+        binding.tvOrderDetail.setOnClickListener(new DebouncedClickListener(v -> {
+            openOrderDetail(v);
+        }));
         if (TextUtils.isEmpty(orderNo)) {
             showPayStatus(1);
             return;
@@ -163,13 +166,6 @@ public class PaymentDetailActivity extends BaseMVVMActivity<ActivityPaymentDetai
         // Any earlier chain is disposed before a new one starts, so only one poll runs at a time.
         stopPolling();
         startPolling();
-        binding.tvBackHome.setOnClickListener(new DebouncedClickListener(v -> {
-            goHome(v);
-        }));
-        binding.tvOrderDetail.setOnClickListener(new DebouncedClickListener(v -> {
-            openOrderDetail(v);
-        }));
-
     }
 
     @Override

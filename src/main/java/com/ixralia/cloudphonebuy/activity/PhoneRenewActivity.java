@@ -177,7 +177,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
         // Cleared only after the loop, because the loop above reads skuList.
         skuList.clear();
         skuList.addAll(newList);
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
         requestRenewalPrice();
     }
 
@@ -244,7 +244,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
             skuList.addAll(newList);
         }
         // Refreshes and reprices even when neither extra was present.
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
 
         requestRenewalPrice();
     }
@@ -260,7 +260,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
                 break;
             }
         }
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
         //刷新价格
         requestRenewalPrice();
     }

@@ -11,6 +11,7 @@ import com.hb.common.base.BaseMVVMActivity;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.hb.common.bean.telribex.SkuResourceListBean;
 import com.hb.common.bean.cloudphonebuy.RenewalPriceBean;
+import com.hb.common.bean.cloudphonebuy.SkuGroupsBean;
 import com.hb.common.bean.cloudphonebuy.UpgradeDetailsBean;
 import com.hb.common.bean.cloudphonebuy.UpgradePriceBean;
 import com.hb.common.cloudphonebuy.OrderCommonBean;
@@ -38,6 +39,7 @@ import dialog.SkuSelectDialog;
 public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeBinding, PhoneVipViewModel> {
 
     public PhoneUpgradeAdapter adapter;
+    public UpgradePriceBean priceInfo;
     /**
      * Rows being upgraded, each carrying its current upgrade target.
      */
@@ -58,7 +60,30 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
         binding.ivBack.setOnClickListener(new DebouncedClickListener(v -> finish()));
         //支付订单
         binding.tvConfirm.setOnClickListener(new DebouncedClickListener(v -> {
+            // Taps before the first price response are ignored. Each row's devices go to the
+            // order as one group whose SKU is the target of the upgrade.
+            if (priceInfo == null) return;
+            List<SkuGroupsBean> groups = new ArrayList<>();
+            int num = 0;
+            for (SkuResourceListBean item : skuList) {
+                SkuGroupsBean group = new SkuGroupsBean();
+                group.setSkuCode(item.getUpgradeSkuCode());
+                group.setSkuName(item.getUpgradeSkuName());
+                group.setLevel(item.getUpgradeLevel());
+                List<String> ids = new ArrayList<>();
+                for (ContainerBean containerBean : item.getList()) {
+                    ids.add(containerBean.getContainerSid());
+                }
+                group.setContainerSids(ids);
+                num += ids.size();
+                groups.add(group);
+            }
             OrderCommonBean bean = new OrderCommonBean();
+            bean.setType(4);
+            bean.setName(getString(R.string.cphonebuy_phone_update_batch));
+            bean.setNum(num);
+            bean.setMoney(Double.parseDouble(priceInfo.getTotalUpgradePriceYuan()));
+            bean.setSkuGroupsBeanList(groups);
             Router.getInstance().build("/cloudphonebuy/activity/PayOrderActivity")
                     .withSerializable("pay_order", bean)
                     .navigation();
@@ -187,7 +212,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
         // Cleared only after the loop, because the loop above reads skuList.
         skuList.clear();
         skuList.addAll(newList);
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
         requestUpgradePrices();
     }
 
@@ -220,7 +245,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
             }
             skuList.clear();
             skuList.addAll(list);
-            adapter.refreshList(skuList);
+            adapter.setList(skuList);
             requestUpgradePrices();
         }
     }
@@ -260,7 +285,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
                 break;
             }
         }
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
         //刷新价格
         requestUpgradePrices();
     }
@@ -287,6 +312,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
      * 显示升级的价格
      */
     public final void showUpgradePrice(UpgradePriceBean bean) {
+        priceInfo = bean;
         binding.tvAllPrice.setText(bean.getTotalUpgradePriceYuan());
         // Without details, each row keeps its previous per-row price.
         if (bean.getUpgradeDetails()!=null){
@@ -300,7 +326,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
                     }
                 }
             }
-            adapter.refreshList(skuList);
+            adapter.setList(skuList);
         }
     }
 }

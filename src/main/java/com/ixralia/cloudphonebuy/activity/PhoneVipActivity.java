@@ -14,7 +14,7 @@ import com.hb.common.base.BaseMVVMActivity;
 import com.hb.common.cloudphonebuy.ContainerSkuListItem;
 import com.hb.common.cloudphonebuy.ContainerSkuListResult;
 import com.hb.common.cloudphonebuy.ReOrderBean;
-import com.ixralia.cloudphonebuy.adapter.VipPagerAdapter;
+import com.hb.common.adapter.FragmentStateAdapter;
 import com.ixralia.cloudphonebuy.databinding.ActivityPhoneVipBinding;
 import com.ixralia.cloudphonebuy.fragment.PhoneVipFragment;
 import com.ixralia.cloudphonebuy.viewmodel.PhoneVipViewModel;
@@ -87,7 +87,7 @@ public class PhoneVipActivity
                 fragments.add(PhoneVipFragment.newInstance(sku, reOrderBean));
                 tabTitles.add(sku.getSkuCode());
             }
-            binding.viewPagerVip.setAdapter(new VipPagerAdapter(this, fragments));
+            binding.viewPagerVip.setAdapter(new FragmentStateAdapter(this, fragments));
             new TabLayoutMediator(binding.tabLayout, binding.viewPagerVip, new TabTitleStrategy(this)).attach();
         }
         //如果传入了reOrderBean且产品编码一致，则切换到对应Sku的页面

@@ -17,7 +17,7 @@ import com.ixralia.cloudphonebuy.adapter.VipTypeAdapter;
 import com.ixralia.cloudphonebuy.databinding.ActivityRenewUpdateBinding;
 import com.ixralia.cloudphonebuy.viewmodel.RenewUpdateViewModel;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import router.Router;
 
@@ -88,15 +88,15 @@ public class RenewUpdateActivity
         phoneAdapter = new PhoneVipAdapter();
         binding.rvPhone.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPhone.setAdapter(phoneAdapter);
-        phoneAdapter.v1(new ItemClickListener() {
+        phoneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Single selection: every item is cleared first, then only the tapped one is
                 // marked.
-                for (int i = 0; i < phoneAdapter.L().size(); i++) {
-                    phoneAdapter.L().get(i).setSelected(false);
+                for (int i = 0; i < phoneAdapter.getData().size(); i++) {
+                    phoneAdapter.getData().get(i).setSelected(false);
                 }
-                phoneAdapter.L().get(position).setSelected(true);
+                phoneAdapter.getData().get(position).setSelected(true);
                 // A full refresh is used because any item's selected state may have changed.
                 phoneAdapter.notifyDataSetChanged();
             }
@@ -105,7 +105,7 @@ public class RenewUpdateActivity
         vipTypeAdapter = new VipTypeAdapter();
         binding.rvVipType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvVipType.setAdapter(vipTypeAdapter);
-        vipTypeAdapter.v1(new ItemClickListener() {
+        vipTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 vipTypeAdapter.selectItem(position);
@@ -128,9 +128,9 @@ public class RenewUpdateActivity
         // Relies on initView having already created vipTypeAdapter. XVIP is the only entry added
         // with true.
         binding.ivGvipBg.setImageResource(R.drawable.ic_cponebuy_gvip_bg);
-        vipTypeAdapter.l(new VipTypeBean("GVIP", false));
-        vipTypeAdapter.l(new VipTypeBean("KVIP", false));
-        vipTypeAdapter.l(new VipTypeBean("XVIP", true));
-        vipTypeAdapter.l(new VipTypeBean("CVIP", false));
+        vipTypeAdapter.addData(new VipTypeBean("GVIP", false));
+        vipTypeAdapter.addData(new VipTypeBean("KVIP", false));
+        vipTypeAdapter.addData(new VipTypeBean("XVIP", true));
+        vipTypeAdapter.addData(new VipTypeBean("CVIP", false));
     }
 }

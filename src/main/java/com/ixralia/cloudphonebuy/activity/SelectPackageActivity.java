@@ -26,7 +26,7 @@ import com.ixralia.cloudphonebuy.viewmodel.PhoneVipViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import router.Router;
 
@@ -88,7 +88,7 @@ public class SelectPackageActivity extends BaseMVVMActivity<ActivitySelectPackag
                 Logger.debug("cccccc", "mContainerBean------------->" + containerBean.getSkuCode() + "--PackageListBean--" + bean.getSkuCode());
                 if (containerBean.getSkuCode().equals(bean.getSkuCode())) {
                     // 找到SkuCode相同的容器，把其PackageList设置给packageAdapter
-                    packageAdapter.m1(bean.getPackageList());
+                    packageAdapter.setList(bean.getPackageList());
                     break; // 找到后跳出循环
                 }
             }
@@ -125,13 +125,13 @@ public class SelectPackageActivity extends BaseMVVMActivity<ActivitySelectPackag
         packageAdapter = new PhoneVipAdapter();
         binding.rvPackage.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPackage.setAdapter(packageAdapter);
-        packageAdapter.v1(new ItemClickListener() {
+        packageAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 packageAdapter.selectItem(position);
                 // Must be set before requestRenewPrice, which reads the package code from it.
-                selectedPackage = packageAdapter.L().get(position);
+                selectedPackage = packageAdapter.getData().get(position);
                 requestRenewPrice();
             }
         });

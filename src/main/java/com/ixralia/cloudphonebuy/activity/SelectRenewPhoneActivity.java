@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.hb.common.base.BaseMVVMActivity;
 import com.hb.common.cloudphonebuy.ContainerSkuListItem;
-import com.ixralia.cloudphonebuy.adapter.VipPagerAdapter;
+import com.hb.common.adapter.FragmentStateAdapter;
 import com.ixralia.cloudphonebuy.databinding.ActivitySelectRenewPhoneBinding;
 import com.ixralia.cloudphonebuy.fragment.PhoneVipFragment;
 import com.ixralia.cloudphonebuy.viewmodel.PayOrderViewModel;
@@ -52,7 +52,7 @@ public class SelectRenewPhoneActivity extends BaseMVVMActivity<ActivitySelectRen
                     fragments.add(PhoneVipFragment.newInstance(item, null));
                     tabTitles.add(item.getSkuName());
                 }
-                VipPagerAdapter adapter = new VipPagerAdapter(this, fragments);
+                VipPagerAdapter adapter = new FragmentStateAdapter(this, fragments);
                 binding.viewPager.setAdapter(adapter);
 
                 // 关联指示器和 ViewPager2
@@ -89,11 +89,11 @@ public class SelectRenewPhoneActivity extends BaseMVVMActivity<ActivitySelectRen
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (skuList != null && skuList.size() > 0) {
-                    // Tab positions follow skuList order. Levels 1 and 2 share one background, and
-                    // any other level keeps the current image.
+                    // Tab positions follow skuList order. Any level outside 1 to 5 keeps the current
+                    // image.
                     switch (skuList.get(tab.getPosition()).getLevel()) {
                         case 1:
-                            binding.ivVipBg.setImageResource(com.hb.common.R.drawable.ic_cponebuy_gvip_bg);
+                            binding.ivVipBg.setImageResource(com.hb.common.R.drawable.ic_cponebuy_vip_bg);
                             break;
                         case 2:
                             binding.ivVipBg.setImageResource(com.hb.common.R.drawable.ic_cponebuy_gvip_bg);

@@ -12,14 +12,18 @@ import com.hb.common.base.BaseMVVMActivity;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.hb.common.bean.telribex.SkuResourceListBean;
 import com.hb.common.bean.cloudphonebuy.RenewalPriceBean;
+import com.hb.common.bean.cloudphonebuy.SkuGroupsBean;
+import com.hb.common.bean.cloudphonebuy.UpgradePriceBean;
+import com.ixralia.cloudphonebuy.R;
 import com.hb.common.cloudphonebuy.OrderCommonBean;
 import com.ixralia.cloudphonebuy.adapter.SelectUpgradeAdapter;
 import com.ixralia.cloudphonebuy.databinding.ActivitySelectUpgradeBinding;
 import com.ixralia.cloudphonebuy.viewmodel.PhoneVipViewModel;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import utils.DebouncedClickListener;
@@ -39,6 +43,7 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
     public SelectUpgradeAdapter adapter;
 
     public SkuResourceListBean selectedSku;
+    public UpgradePriceBean upgradePrice;
 
     @Override
     public void initObservers() {
@@ -49,6 +54,7 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
 
         // The total is shown in yuan exactly as the server formats it.
         viewModel.upgradePrice.observe(this, upgradePriceBean -> {
+            upgradePrice = upgradePriceBean;
             binding.tvPrice.setText(upgradePriceBean.getTotalUpgradePriceYuan());
         });
     }
@@ -77,14 +83,27 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
                 }
             }
             // The filtered list is handed to the adapter.
-            adapter.m1(list);
+            adapter.setList(list);
         }
     }
 
     @Override
     public void initView() {
         binding.btnPay.setOnClickListener(new DebouncedClickListener(v -> {
+            // Taps before a target is priced are ignored. The device goes to the order as one
+            // group whose SKU is the target of the upgrade.
+            if (upgradePrice == null) return;
+            SkuGroupsBean group = new SkuGroupsBean();
+            group.setSkuCode(selectedSku.getSkuCode());
+            group.setSkuName(selectedSku.getSkuName());
+            group.setLevel(selectedSku.getLevel());
+            group.setContainerSids(Collections.singletonList(container.getSid()));
             OrderCommonBean orderBean = new OrderCommonBean();
+            orderBean.setType(4);
+            orderBean.setName(getString(R.string.cphonebuy_phone_update));
+            orderBean.setNum(1);
+            orderBean.setMoney(Double.parseDouble(upgradePrice.getTotalUpgradePriceYuan()));
+            orderBean.setSkuGroupsBeanList(Collections.singletonList(group));
 
             Router.getInstance()
                     .build("/cloudphonebuy/activity/PayOrderActivity")
@@ -95,16 +114,16 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
         adapter = new SelectUpgradeAdapter();
         binding.rvSku.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSku.setAdapter(adapter);
-        adapter.v1(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // Position 0 never becomes selected and never triggers a price request.
                 if (i == 0) {
                     return;
                 }
-                SelectUpgradedActivity.this.adapter.setSelectedPosition(i);
+                SelectUpgradedActivity.this.adapter.selectItem(i);
                 // Kept so requestRenewalPrice can read the SKU code of the clicked item.
-                selectedSku = (SkuResourceListBean) SelectUpgradedActivity.this.adapter.L().get(i);
+                selectedSku = (SkuResourceListBean) SelectUpgradedActivity.this.adapter.getData().get(i);
                 // 调用接口请求金额
                 requestRenewalPrice();
             }
@@ -123,7 +142,7 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
         containerIds.add(container.getSid());
         renewalPriceBean.setContainerIds(containerIds);
         renewalPriceBeans.add(renewalPriceBean);
-        viewModel.queryUpgradePrice(renewalPriceBeans);
+        viewModel.loadUpgradePrice(renewalPriceBeans);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WxQrCodeActivity extends BaseMVVMActivity<ActivityWxQrcodeBinding, 
 
         if (!TextUtils.isEmpty(qrCode)) {
             // The qrCode extra is loaded by Glide as an image source into the QR code view.
-            Glide.with(this).load(qrCode).into(binding.ivQrCode);
+            Glide.with(this).load(qrCode).into(binding.ivQrcode);
         }
     }
 

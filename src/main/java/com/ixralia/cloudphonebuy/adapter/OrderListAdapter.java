@@ -19,16 +19,16 @@ import com.ixralia.cloudphonebuy.R;
 
 import toast.ToastUtils;
 
-import event.RiskEvent;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import utils.CloudPhoneUtils;
+import util.OrderFormatter;
 import utils.DebouncedClickListener;
 
 /**
  * Multi-type order list. The view type comes from the bean's item type. Buttons report to
  * OnOrderActionListener with action codes 1 (buy again), 2 (cancel) and 3 (pay).
  */
-public class OrderListAdapter extends BaseMultiItemQuickAdapter<PageOrderBean, BaseViewHolder> implements RiskEvent {
+public class OrderListAdapter extends BaseMultiItemQuickAdapter<PageOrderBean, BaseViewHolder> implements LoadMoreModule {
 
     public OnOrderActionListener actionListener;
 
@@ -81,7 +81,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<PageOrderBean, B
                 break;
             case 0:
             case 11:
-                tvVipName.setText(orderListBean.getSkuName() + " " + orderListBean.getPeriod() + CloudPhoneUtils.formatUnit(orderListBean.getUnit()));
+                tvVipName.setText(orderListBean.getSkuName() + " " + orderListBean.getPeriod() + OrderFormatter.getUnitSuffix(orderListBean.getUnit()));
                 break;
             default:
                 break;
@@ -104,7 +104,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<PageOrderBean, B
             if (!TextUtils.isEmpty(orderListBean.getLevel())) {
                 // The level must be a decimal integer string, because parseInt throws
                 // NumberFormatException otherwise.
-                Drawable levelImge = CloudPhoneUtils.levelDrawable(Integer.parseInt(orderListBean.getLevel()));
+                Drawable levelImge = OrderFormatter.getLevelDrawable(Integer.parseInt(orderListBean.getLevel()));
                 // setCompoundDrawables draws nothing visible unless bounds are set first, so the
                 // intrinsic size is applied here.
                 levelImge.setBounds(0, 0, levelImge.getIntrinsicWidth(), levelImge.getIntrinsicHeight());

@@ -12,7 +12,7 @@ import com.hb.common.cloudphonebuy.ExtensionBean;
 import com.hb.common.cloudphonebuy.GetOrderDetailItem;
 import com.ixralia.cloudphonebuy.R;
 
-import util.LevelUtils;
+import util.OrderFormatter;
 
 /**
  * Renewal order row: product with level icon, container alias, hardware, renewal period and amount
@@ -27,7 +27,7 @@ public class RenewOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailItem
     @Override
     public void convert(@NonNull BaseViewHolder holder, GetOrderDetailItem item) {
         TextView tvOldName = holder.findView(R.id.tvOldName);
-        Drawable levelDrawable = LevelUtils.getLevelDrawable(item.getLevel());
+        Drawable levelDrawable = OrderFormatter.getLevelDrawable(item.getLevel());
         String itemProductName = item.getItemProductName();
         tvOldName.setText(itemProductName);
         // LevelUtils may return null, and then the name shows without an icon. Bounds must be set
@@ -54,7 +54,7 @@ public class RenewOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailItem
         String left_title = getContext().getString(R.string.renew_time_order_detail_left_title);
         String fontColor7C7C7C = "<font color='#7C7C7C'>";
         String fontColor377EF7 = "<font color='#377EF7'>";
-        String unitText = LevelUtils.getUnitText(item.getUnit());
+        String unitText = OrderFormatter.getUnitSuffix(item.getUnit());
         // Html.fromHtml applies the font tags: grey title, a space, then period and unit text in
         // blue, e.g. period 3 gives "3" followed by the unit. The title is inserted as markup, so
         // any "<" or "&" in it would be parsed.

@@ -11,7 +11,7 @@ import com.hb.common.cloudphonebuy.ExtensionBean;
 import com.hb.common.cloudphonebuy.GetOrderDetailItem;
 import com.ixralia.cloudphonebuy.R;
 
-import util.LevelUtils;
+import util.OrderFormatter;
 
 /**
  * Upgrade order row showing the old configuration and the target configuration side by side.
@@ -65,7 +65,7 @@ public class UpgradeOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailIt
      * Bounds are set because setCompoundDrawables uses them as given.
      */
     public final void sReplaceProductName(GetOrderDetailItem item, TextView textView) {
-        Drawable levelDrawable = LevelUtils.getLevelDrawable(item.getLevel());
+        Drawable levelDrawable = OrderFormatter.getLevelDrawable(item.getLevel());
         levelDrawable.setBounds(0, 0, levelDrawable.getIntrinsicWidth(), levelDrawable.getIntrinsicHeight());
         textView.setCompoundDrawables(levelDrawable, null, null, null);
         textView.setCompoundDrawablePadding(15);

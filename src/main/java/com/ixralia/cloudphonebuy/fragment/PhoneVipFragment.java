@@ -456,7 +456,7 @@ public class PhoneVipFragment extends BaseMVVMFragment<FragmentPhoneVipBinding, 
                 }
                 // The adapter exists only if initView got past its null-sku check.
                 if (packageAdapter != null)
-                    packageAdapter.m1(result.getPackageVOList());
+                    packageAdapter.setList(result.getPackageVOList());
             }
         });
         viewModel.priceCalc.observe(this, new Observer<PriceCalcBean>() {
