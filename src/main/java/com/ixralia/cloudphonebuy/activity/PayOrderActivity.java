@@ -180,7 +180,7 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
         binding.rgPayOption.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                Logger.d("cccccc", "rgLoginType--------------->");
+                Logger.debug("cccccc", "rgLoginType--------------->");
                 if (checkedId == binding.rbOptionOne.getId()) {
                 } else if (checkedId == binding.rbOptionTwo.getId()) {
                 }

@@ -18,7 +18,7 @@ import com.ixralia.cloudphonebuy.adapter.FitAppAdapter;
 import com.ixralia.cloudphonebuy.databinding.ActivityPhoneParamBinding;
 import com.ixralia.cloudphonebuy.viewmodel.PhoneParamViewModel;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 /**
  * 手机配置详情页*/

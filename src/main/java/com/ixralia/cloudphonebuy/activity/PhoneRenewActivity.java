@@ -145,7 +145,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
             case "phone_renew":
                 // The payload is cast without a check and must be an ArrayList of
                 // SkuResourceListBean.
-                mergeRenewSkus((ArrayList<SkuResourceListBean>) event.data);
+                mergeRenewSkus((ArrayList<SkuResourceListBean>) event.getData());
                 break;
         }
     }

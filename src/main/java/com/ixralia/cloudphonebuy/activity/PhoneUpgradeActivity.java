@@ -141,7 +141,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
                     public void onSkuSelected(SkuResourceListBean sku) {
                         // A null selection leaves the row unchanged.
                         if (sku!=null){
-                            Logger.log("cccccc","升级版本------------>"+sku.getSkuCode());
+                            Logger.debug("cccccc","升级版本------------>"+sku.getSkuCode());
                             //选择机型后，更新adapter列表和价格
                             applyUpgradeSku(bean,sku);
                         }
@@ -181,7 +181,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
             case "phone_upgrade":
                 // The payload is cast without a check and must be an ArrayList of
                 // SkuResourceListBean.
-                mergeUpgradeSkus((ArrayList<SkuResourceListBean>) event.data);
+                mergeUpgradeSkus((ArrayList<SkuResourceListBean>) event.getData());
                 break;
         }
     }

@@ -43,7 +43,7 @@ public class PhoneVipActivity
     public void onEvent(EventMessage event) {
         super.onEvent(event);
         // Any "refresh_home_list" event closes this page, whatever its current state.
-        if (event.action.equals("refresh_home_list")) {
+        if (event.getAction().equals("refresh_home_list")) {
             finish();
         }
     }
@@ -78,7 +78,7 @@ public class PhoneVipActivity
     public final void showSkuList(ContainerSkuListResult skuCodes) {
         // The product code is stored before the empty check, so it is kept even when the result
         // has no SKUs.
-        FlagStore.put("produce_code", skuCodes.getCode());
+        FlagStore.putString("produce_code", skuCodes.getCode());
         if (skuCodes.getSkuVOList() != null && skuCodes.getSkuVOList().size() > 0) {
             // skuList is replaced only by a non-empty result; otherwise it keeps its previous
             // value, which is null before the first one.

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import router.Router;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import util.DebouncedClickListener;
 import util.Logger;

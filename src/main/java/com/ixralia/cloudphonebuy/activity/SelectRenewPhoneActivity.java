@@ -16,7 +16,7 @@ import com.ixralia.cloudphonebuy.viewmodel.PayOrderViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 /**
  * Renewal screen with one tab per SKU, each tab a PhoneVipFragment, and a header background that

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import utils.DebouncedClickListener;
-import utils.Logger;
+import util.DebouncedClickListener;
+import util.Logger;
 
 import router.Router;
 
@@ -48,7 +48,7 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
     @Override
     public void initObservers() {
         viewModel.skuResourceList.observe(this, resourceListBeans -> {
-            Logger.log("cccccc", "skuResourceListLiveData--------------->");
+            Logger.debug("cccccc", "skuResourceListLiveData--------------->");
             filterSkuList(resourceListBeans);
         });
 

@@ -22,7 +22,7 @@ import toast.ToastUtils;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import util.OrderFormatter;
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 /**
  * Multi-type order list. The view type comes from the bean's item type. Buttons report to
@@ -168,7 +168,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<PageOrderBean, B
         ClipboardManager cipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("label", item.getOrderNo());
         cipboardManager.setPrimaryClip(mClipData);
-        ToastUtils.showToast(getContext().getString(R.string.the_order_number_has_been_copied));
+        ToastUtils.show(getContext().getString(R.string.the_order_number_has_been_copied));
     }
 
     /**

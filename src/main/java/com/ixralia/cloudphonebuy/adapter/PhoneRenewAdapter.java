@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hb.common.bean.telribex.SkuResourceListBean;
 import com.ixralia.cloudphonebuy.R;
 
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 /**
  * Renewal list with one row per SKU: code, name, device count, package price and name, and a level

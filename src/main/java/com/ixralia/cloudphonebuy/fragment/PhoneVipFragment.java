@@ -76,7 +76,7 @@ public class PhoneVipFragment extends BaseMVVMFragment<FragmentPhoneVipBinding, 
             // The count is read back from the displayed text, so tvNum is the single source of the
             // quantity.
             int count = Integer.parseInt(binding.tvNum.getText().toString());
-            String produceCode = FlagStore.get("produce_code", null);
+            String produceCode = FlagStore.getString("produce_code", null);
             viewModel.calculatePrice(produceCode, packageItem.getSkuCode(), packageItem.getCode(), count);
         }
     }
@@ -231,7 +231,7 @@ public class PhoneVipFragment extends BaseMVVMFragment<FragmentPhoneVipBinding, 
                     // Uses the last finalPrice from the priceCalc observer, not a value computed
                     // here. Before any result it is 0.
                     double price = PhoneVipFragment.this.price;
-                    String produceCode = FlagStore.get("produce_code", null);
+                    String produceCode = FlagStore.getString("produce_code", null);
                     String currencySymbol = packageItem.getCurrencySymbol();
                     String currencyUnit = packageItem.getCurrencyUnit();
                     // Quantity comes from the displayed count, the same text calcPrice sent for
@@ -248,7 +248,7 @@ public class PhoneVipFragment extends BaseMVVMFragment<FragmentPhoneVipBinding, 
                     Router.getInstance().build("/cloudphonebuy/activity/PayOrderActivity")
                             .withSerializable("pay_order", orderCommonBean).navigation();
                 } else {
-                    ToastUtils.showShort(R.string.please_choose_a_package);
+                    ToastUtils.show(R.string.please_choose_a_package);
                 }
 
             }

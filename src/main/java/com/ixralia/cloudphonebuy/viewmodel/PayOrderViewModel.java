@@ -59,12 +59,12 @@ public class PayOrderViewModel extends BaseViewModel<PayOrderRepository> {
     private static <T> ApiObserver<T> into(SingleLiveData<T> target) {
         return new ApiObserver<T>() {
             @Override
-            public void onSuccessResult(T result) {
+            public void onSuccess(T result) {
                 target.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
+            public void onFail(int status, String message) {
                 ToastUtils.show(message);
             }
         };
@@ -112,7 +112,7 @@ public class PayOrderViewModel extends BaseViewModel<PayOrderRepository> {
         }
         model.reOrder(token(), ApiClient.mapToRequestBody(order(orderNo))).subscribe(new ApiObserver<ReOrderBean>() {
             @Override
-            public void onSuccessResult(ReOrderBean result) {
+            public void onSuccess(ReOrderBean result) {
                 if (result.getSkuGroups() != null && !result.getSkuGroups().isEmpty()) {
                     renewSkuLiveData.setValue(result.getSkuGroups());
                 } else {
@@ -121,7 +121,7 @@ public class PayOrderViewModel extends BaseViewModel<PayOrderRepository> {
             }
 
             @Override
-            public void onFailError(int status, String message) {
+            public void onFail(int status, String message) {
                 ToastUtils.show(message);
             }
         });

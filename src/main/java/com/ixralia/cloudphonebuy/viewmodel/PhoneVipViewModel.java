@@ -21,9 +21,9 @@ import app.network.ApiClient;
 import network.ApiObserver;
 import app.network2.UserSession;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
-import logging.AppLog;
+import util.Logger;
 
 import cloudphonebuydata.MetadataStore;
 
@@ -64,15 +64,15 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
 
         model.containerSkuList(access).subscribe(new ApiObserver<ContainerSkuListResult>() {
             @Override
-            public void onSuccessResult(ContainerSkuListResult result) {
-                AppLog.d("cccccc", "containerSkuList-onSuccessResult-------------->");
+            public void onSuccess(ContainerSkuListResult result) {
+                Logger.debug("cccccc", "containerSkuList-onSuccessResult-------------->");
                 skuListResult.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "containerSkuList-onFailError-------------->" + message);
-                ToastHelper.show(message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "containerSkuList-onFailError-------------->" + message);
+                ToastUtils.show(message);
             }
         });
     }
@@ -85,15 +85,15 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
 
         model.containerPackageList(access, ApiClient.mapToRequestBody(params)).subscribe(new ApiObserver<ContainerPackageResult>() {
             @Override
-            public void onSuccessResult(ContainerPackageResult result) {
-                AppLog.d("cccccc", "containerPackageList-onSuccessResult-------------->");
+            public void onSuccess(ContainerPackageResult result) {
+                Logger.debug("cccccc", "containerPackageList-onSuccessResult-------------->");
                 packageResult.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "containerPackageList-onFailError-------------->" + message);
-                ToastHelper.show(message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "containerPackageList-onFailError-------------->" + message);
+                ToastUtils.show(message);
             }
         });
     }
@@ -117,17 +117,17 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
         final String access = UserSession.getInstance().getAccessToken();
         model.priceCalc(access, ApiClient.mapToRequestBody(params)).subscribe(new ApiObserver<PriceCalcBean>() {
             @Override
-            public void onSuccessResult(PriceCalcBean result) {
-                AppLog.d("cccccc", "priceCalc-onSuccessResult-------------->");
+            public void onSuccess(PriceCalcBean result) {
+                Logger.debug("cccccc", "priceCalc-onSuccessResult-------------->");
                 WaitDialog.dismiss();
                 priceCalc.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "priceCalc-onFailError-------------->" + message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "priceCalc-onFailError-------------->" + message);
                 WaitDialog.dismiss();
-                ToastHelper.show(message);
+                ToastUtils.show(message);
             }
         });
     }
@@ -140,14 +140,14 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
 
         model.refreshCountPackageList(access).subscribe(new ApiObserver<RefreshCountPackageListBean>() {
             @Override
-            public void onSuccessResult(RefreshCountPackageListBean result) {
-                AppLog.d("cccccc", "refreshCountPackageList-onSuccessResult-------------->");
+            public void onSuccess(RefreshCountPackageListBean result) {
+                Logger.debug("cccccc", "refreshCountPackageList-onSuccessResult-------------->");
                 refreshCountPackageList.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "refreshCountPackageList-onFailError-------------->" + message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "refreshCountPackageList-onFailError-------------->" + message);
             }
         });
     }
@@ -158,13 +158,13 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
         // only logs.
         model.containerAllPackageList(access).subscribe(new ApiObserver<List<containerAllPackageListBean>>() {
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "containerAllPackageList-onFailError-------------->" + message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "containerAllPackageList-onFailError-------------->" + message);
             }
 
             @Override
-            public void onSuccessResult(List<containerAllPackageListBean> containerAllPackageListBeans) {
-                AppLog.d("cccccc", "containerAllPackageList-onSuccessResult-------------->");
+            public void onSuccess(List<containerAllPackageListBean> containerAllPackageListBeans) {
+                Logger.debug("cccccc", "containerAllPackageList-onSuccessResult-------------->");
                 allPackageList.setValue(containerAllPackageListBeans);
             }
         });
@@ -180,15 +180,15 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
         // calculatePrice.
         model.renewalPrice(access, ApiClient.beanToRequestBody(telriBexIds)).subscribe(new ApiObserver<PhoneRenewPriceBean>() {
             @Override
-            public void onSuccessResult(PhoneRenewPriceBean result) {
-                AppLog.d("cccccc", "renewalPrice-onSuccessResult-------------->");
+            public void onSuccess(PhoneRenewPriceBean result) {
+                Logger.debug("cccccc", "renewalPrice-onSuccessResult-------------->");
                 WaitDialog.dismiss();
                 renewPrice.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "renewalPrice-onFailError-------------->" + message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "renewalPrice-onFailError-------------->" + message);
                 WaitDialog.dismiss();
             }
         });
@@ -204,15 +204,15 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
         final String access = UserSession.getInstance().getAccessToken();
         model.upgradePrice(access, ApiClient.beanToRequestBody(telriBexIds)).subscribe(new ApiObserver<UpgradePriceBean>() {
             @Override
-            public void onSuccessResult(UpgradePriceBean result) {
-                AppLog.d("cccccc", "upgradePrice-onSuccessResult-------------->");
+            public void onSuccess(UpgradePriceBean result) {
+                Logger.debug("cccccc", "upgradePrice-onSuccessResult-------------->");
                 WaitDialog.dismiss();
                 upgradePrice.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "upgradePrice-onFailError-------------->" + message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "upgradePrice-onFailError-------------->" + message);
                 WaitDialog.dismiss();
             }
         });
@@ -226,14 +226,14 @@ public class PhoneVipViewModel extends BaseViewModel<MetadataStore> {
 
         model.skuResourceList(access).subscribe(new ApiObserver<ArrayList<SkuResourceListBean>>() {
             @Override
-            public void onSuccessResult(ArrayList<SkuResourceListBean> result) {
-                AppLog.d("cccccc", "skuResourceList-onSuccessResult-------------->");
+            public void onSuccess(ArrayList<SkuResourceListBean> result) {
+                Logger.debug("cccccc", "skuResourceList-onSuccessResult-------------->");
                 skuResourceList.setValue(result);
             }
 
             @Override
-            public void onFailError(int status, String message) {
-                AppLog.d("cccccc", "skuResourceList-onFailError-------------->" + message);
+            public void onFail(int status, String message) {
+                Logger.debug("cccccc", "skuResourceList-onFailError-------------->" + message);
             }
         });
     }
