@@ -52,7 +52,7 @@ public class SelectRenewPhoneActivity extends BaseMVVMActivity<ActivitySelectRen
                     fragments.add(PhoneVipFragment.newInstance(item, null));
                     tabTitles.add(item.getSkuName());
                 }
-                VipPagerAdapter adapter = new FragmentStateAdapter(this, fragments);
+                FragmentStateAdapter adapter = new FragmentStateAdapter(this, fragments);
                 binding.viewPager.setAdapter(adapter);
 
                 // 关联指示器和 ViewPager2
