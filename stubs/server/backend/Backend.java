@@ -71,6 +71,7 @@ public final class Backend {
     public LoginRoutes login;
     public HomeRoutes home;
     public GroupRoutes groups;
+    public BuyRoutes buy;
 
     public Backend() { reset(); }
 
@@ -82,6 +83,7 @@ public final class Backend {
         login = new LoginRoutes(this);
         home = new HomeRoutes(this);
         groups = new GroupRoutes(this);
+        buy = new BuyRoutes(this);
     }
 
     /** Routes calls of the path (without leading '/'; a path ending in '/' takes all paths below it). */

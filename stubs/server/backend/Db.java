@@ -178,7 +178,7 @@ public final class Db {
     public Map<String, Object> addPhone(Object teamId, String skuCode, int days) {
         Map<String, Object> sku = must(find(skus, "skuCode", skuCode), "sku");
         String n = id("");
-        Map<String, Object> p = Backend.map("sid", "C" + n, "id", "C" + n, "ctrId", "ctr" + n, "ctrAlias", "CP" + n, "ctrName", "phone" + n,
+        Map<String, Object> p = Backend.map("sid", "C" + n, "containerSid", "C" + n, "id", "C" + n, "ctrId", "ctr" + n, "ctrAlias", "CP" + n, "ctrName", "phone" + n,
                 "name", "phone" + n, "ctrRemark", "phone" + n, "remark", "phone" + n, "status", 7, "expire", System.currentTimeMillis() + days * DAY,
                 "skuCode", skuCode, "skuName", sku.get("skuName"), "level", sku.get("level"), "teamId", teamId, "type", 0,
                 "groupSid", groupsOf(teamId).get(0).get("sid"), "groupName", groupsOf(teamId).get(0).get("name"), "ctrMobileModel", "Pixel 7",

@@ -53,7 +53,7 @@ public interface CloudPhoneBuyApi {
     @POST("app-api/product/upgrade-price")
     Observable<Results<UpgradePriceBean>> upgradePrice(@Header("X-Token") String token, @Body RequestBody body);
 
-    @POST("app-api/product/skuResourceList")
+    @POST("app-api/container/skuResourceList")
     Observable<Results<ArrayList<SkuResourceListBean>>> skuResourceList(@Header("X-Token") String token);
 
     @POST("app-api/pay/areaList")

@@ -108,7 +108,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
     }
 
     @Override
-    public void loadIntentData() {
+    public void loadData() {
         // Either extra is null when absent. buildRenewSkuList checks each one separately.
         skuList = getIntent().getParcelableArrayListExtra("phone_renew");
         // When present, these order skus replace the rows from the first extra.
@@ -120,7 +120,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
     @Override
     public void initObservers() {
         // Rows can only be given packages once the package list is known, so the list is built
-        // here rather than in loadIntentData.
+        // here rather than in loadData.
         viewModel.allPackageList.observe(this, list -> {
             containerPackages = list;
             buildRenewSkuList();

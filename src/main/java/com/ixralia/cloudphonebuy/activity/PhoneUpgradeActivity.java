@@ -154,7 +154,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
     }
 
     @Override
-    public void loadIntentData() {
+    public void loadData() {
         // Either extra is null when absent. In that case populateUpgradeTargets does nothing, so
         // the list is neither shown nor priced.
         skuList = getIntent().getParcelableArrayListExtra("phone_upgrade");
