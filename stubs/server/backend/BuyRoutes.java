@@ -183,6 +183,13 @@ public final class BuyRoutes {
         }
     }
 
+    /** Marks an order's payment failed, as the billing service would report it (a test's call). */
+    public void markFailed(String orderNo) {
+        synchronized (b) {
+            Db.must(Db.find(orders, "orderNo", orderNo), "order").putAll(Backend.map("payStatus", 3, "orderStatus", 3));
+        }
+    }
+
     private Map<String, Object> sku(String code) {
         Map<String, Object> s = Db.find(db.skus, "skuCode", code);
         return Db.must(s != null ? s : Db.find(disks, "skuCode", code), "sku " + code);
@@ -196,7 +203,7 @@ public final class BuyRoutes {
         for (int i = 0; i < days.length; i++) {
             double original = (int) sku.get("price") * days[i] / 100.0, price = yuan(original * (1 - 0.05 * i));
             out.add(Backend.map("code", sku.get("skuCode") + "-" + days[i], "skuCode", sku.get("skuCode"), "productCode", sku.get("productCode"),
-                    "packageName", days[i] + " days", "period", days[i], "periodUnit", 1, "packagePrice", price, "originalPrice", yuan(original),
+                    "packageName", days[i] + " days", "period", days[i], "periodUnit", 3, "packagePrice", price, "originalPrice", yuan(original),
                     "discountPrice", yuan(original - price), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY", "level", sku.get("level"),
                     "tag", i == 0 ? "" : (100 - 5 * i) + "%", "defaultFlag", days[i] == 30, "selected", days[i] == 30));
         }

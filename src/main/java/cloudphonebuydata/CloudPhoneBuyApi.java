@@ -44,7 +44,7 @@ public interface CloudPhoneBuyApi {
     @POST("app-api/product/refreshCountPackageList")
     Observable<Results<RefreshCountPackageListBean>> refreshCountPackageList(@Header("X-Token") String token);
 
-    @POST("app-api/product/cloudDeviceAllPackageList")
+    @POST("app-api/product/allPackageList")
     Observable<Results<List<containerAllPackageListBean>>> containerAllPackageList(@Header("X-Token") String token);
 
     @POST("app-api/product/renewal-price")
@@ -67,12 +67,16 @@ public interface CloudPhoneBuyApi {
     @POST("app-api/order/create")
     Observable<Results<OrderCreateBean>> createOrder(@Header("X-Token") String token, @Body RequestBody body);
 
-    /** Body {payWayCode, providerCode, skuGroups:[{skuCode, packageCode, containerSids}]}. */
-    @POST("app-api/order/createGroup")
+    /** Body {payWayCode, providerCode, skuGroups:[{skuCode, packageCode, containerSids}]}: a renewal. */
+    @POST("app-api/order/createGroupOrder")
     Observable<Results<OrderCreateBean>> createGroupOrder(@Header("X-Token") String token, @Body RequestBody body);
 
+    /** Body {payWayCode, providerCode, list:[{targetSkuCode, containerIds}]}: an upgrade. */
+    @POST("app-api/order/createUpgradeOrder")
+    Observable<Results<OrderCreateBean>> createUpgradeOrder(@Header("X-Token") String token, @Body RequestBody body);
+
     /** Body {orderNo}. */
-    @POST("app-api/order/get")
+    @POST("app-api/order/detail")
     Observable<Results<GetOrderDetailBean>> orderDetail(@Header("X-Token") String token, @Body RequestBody body);
 
     /** Body {status (0 all), pageNo, pageSize}. */
@@ -88,10 +92,10 @@ public interface CloudPhoneBuyApi {
     Observable<Results<String>> refundOrder(@Header("X-Token") String token, @Body RequestBody body);
 
     /** Body {orderNo}: what the order bought, to buy it again (skuGroups set for a renewal). */
-    @POST("app-api/order/reOrder")
+    @POST("app-api/order/retry")
     Observable<Results<ReOrderBean>> reOrder(@Header("X-Token") String token, @Body RequestBody body);
 
-    /** Body {orderNo}: the payment of a waiting order again. */
-    @POST("app-api/order/repay")
+    /** Body {orderNo}: the same call read for the payment of a waiting order. */
+    @POST("app-api/order/retry")
     Observable<Results<OrderDetailBean>> repay(@Header("X-Token") String token, @Body RequestBody body);
 }

@@ -48,6 +48,10 @@ public class PayOrderRepository extends a_2 {
         return api().createGroupOrder(token, body).compose(SchedulerUtils.applySchedulers());
     }
 
+    public Observable<Results<OrderCreateBean>> createUpgradeOrder(String token, RequestBody body) {
+        return api().createUpgradeOrder(token, body).compose(SchedulerUtils.applySchedulers());
+    }
+
     public Observable<Results<GetOrderDetailBean>> orderDetail(String token, RequestBody body) {
         return api().orderDetail(token, body).compose(SchedulerUtils.applySchedulers());
     }

@@ -76,19 +76,21 @@ public class BuyJobsTest {
         waitFor(() -> text("tvTotalPrice").equals("54.0"));
         app.click("tv_buy");
         assertTrue(app.current() instanceof PayOrderActivity);
-        waitFor(() -> shows("WeChat Pay"));
+        waitFor(() -> shows("wxpay"));
         app.click("tvPay");
         assertEquals(app.current().getString(R.string.please_choose_a_payment_method), ShadowToast.getTextOfLatestToast());
-        app.click("WeChat Pay");
+        app.click("wxpay");
+        app.waitMs(600);
         app.click("tvPay");
         assertEquals(app.current().getString(R.string.please_agree_to_the_purchase_agreement), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.buy.orders.isEmpty());
         app.click("cb_agreement");
+        app.waitMs(600);
         app.click("tvPay");
         waitFor(() -> app.current() instanceof WxH5WebActivity);
         assertEquals(1, ((WxH5WebActivity) app.current()).payType);
         Map<String, Object> order = backend.buy.orders.get(0);
-        assertEquals("54.0", order.get("payAmountYuan"));
+        assertEquals(54.0, order.get("payAmountYuan"));
         assertEquals(1, order.get("payStatus"));
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hb.common.bean.cloudphonebuy.OrderDetailBean;
+import com.hb.common.bean.cloudphonebuy.RenewalPriceBean;
 import com.hb.common.bean.cloudphonebuy.SkuGroupsBean;
 import com.hb.common.cloudphonebuy.AreaBean;
 import com.hb.common.cloudphonebuy.ContainerSkuListResult;
@@ -157,6 +158,19 @@ public class PayOrderViewModel extends BaseViewModel<PayOrderRepository> {
         Map<String, Object> params = new HashMap<>();
         params.put("payWayCode", payWayCode);
         params.put("providerCode", providerCode);
+        // Groups without a package are an upgrade of their devices to the group's SKU.
+        if (skuGroups.get(0).getPackageCode() == null) {
+            List<RenewalPriceBean> list = new ArrayList<>();
+            for (SkuGroupsBean group : skuGroups) {
+                RenewalPriceBean item = new RenewalPriceBean();
+                item.setTargetSkuCode(group.getSkuCode());
+                item.setContainerIds(group.getContainerSids());
+                list.add(item);
+            }
+            params.put("list", list);
+            model.createUpgradeOrder(token(), ApiClient.mapToRequestBody(params)).subscribe(into(groupOrderCreateLiveData));
+            return;
+        }
         params.put("skuGroups", skuGroups);
         model.createGroupOrder(token(), ApiClient.mapToRequestBody(params)).subscribe(into(groupOrderCreateLiveData));
     }
