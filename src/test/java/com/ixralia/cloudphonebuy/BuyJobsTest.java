@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +19,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.network2.UserSession;
 import backend.Backend;
+import com.hb.common.bean.telribex.ContainerBean;
+import com.hb.common.bean.telribex.SkuResourceListBean;
+import com.hb.common.cloudphonebuy.OrderCommonBean;
+import com.ixralia.cloudphonebuy.activity.BuyOneClickDeviceActivity;
+import com.ixralia.cloudphonebuy.activity.ManageAutoRenewActivity;
+import com.ixralia.cloudphonebuy.activity.OrderDetailActivity;
+import com.ixralia.cloudphonebuy.activity.OrderListActivity;
 import com.ixralia.cloudphonebuy.activity.PayOrderActivity;
+import com.ixralia.cloudphonebuy.activity.PaymentDetailActivity;
+import com.ixralia.cloudphonebuy.activity.PhoneParamActivity;
+import com.ixralia.cloudphonebuy.activity.PhoneRenewActivity;
+import com.ixralia.cloudphonebuy.activity.PhoneUpgradeActivity;
 import com.ixralia.cloudphonebuy.activity.PhoneVipActivity;
+import com.ixralia.cloudphonebuy.activity.SelectPackageActivity;
+import com.ixralia.cloudphonebuy.activity.SelectRenewPhoneActivity;
+import com.ixralia.cloudphonebuy.activity.SelectUpgradedActivity;
 import com.ixralia.cloudphonebuy.activity.WxH5WebActivity;
+import com.ixralia.cloudphonebuy.activity.WxQrCodeActivity;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import launcher.AppDriver;
 import launcher.Screens;
 
@@ -32,18 +55,26 @@ public class BuyJobsTest {
     Backend backend;
     AppDriver app;
 
+    String token;
+
     @Before
     public void setUp() {
         backend = AppDriver.useBackend();
         backend.reset();
-        UserSession.getInstance().setAccessToken(backend.db.seedUser("13800000001", "pass1234"));
+        token = backend.db.seedUser("13800000001", "pass1234");
+        UserSession.getInstance().setAccessToken(token);
         app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 8000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + Screens.describe("screen"));
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + Screens.describe("screen") + ShadowToast.getTextOfLatestToast());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -63,7 +94,47 @@ public class BuyJobsTest {
     }
 
     void open(Class<? extends Activity> screen) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    void open(Intent intent) {
+        app.start(intent);
+    }
+
+    Intent screen(Class<? extends Activity> screen, String key, java.io.Serializable value) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
+    }
+
+    /** On the checkout: picks the pay method, agrees and pays; returns the new order. */
+    Map<String, Object> pay(String payWay) {
+        Activity checkout = app.current();
+        assertTrue(checkout instanceof PayOrderActivity);
+        waitFor(() -> ((RecyclerView) checkout.findViewById(R.id.recycler_view_pay)).getAdapter().getItemCount() > 0);
+        app.click(payWay);
+        app.click("cb_agreement");
+        int before = backend.buy.orders.size();
+        app.waitMs(600);
+        app.click("tvPay");
+        waitFor(() -> backend.buy.orders.size() > before && !(app.current() instanceof PayOrderActivity));
+        return backend.buy.orders.get(before);
+    }
+
+    ContainerBean phone(Map<String, Object> p) {
+        ContainerBean c = new ContainerBean();
+        c.setSid((String) p.get("sid"));
+        c.setContainerSid((String) p.get("sid"));
+        c.setSkuCode((String) p.get("skuCode"));
+        c.setLevel((int) p.get("level"));
+        return c;
+    }
+
+    SkuResourceListBean row(String sku, int level, ContainerBean... phones) {
+        SkuResourceListBean r = new SkuResourceListBean();
+        r.setSkuCode(sku);
+        r.setSkuName(sku);
+        r.setLevel(level);
+        r.setList(new ArrayList<>(Arrays.asList(phones)));
+        return r;
     }
 
     @Test
@@ -92,5 +163,103 @@ public class BuyJobsTest {
         Map<String, Object> order = backend.buy.orders.get(0);
         assertEquals(54.0, order.get("payAmountYuan"));
         assertEquals(1, order.get("payStatus"));
+    }
+
+    @Test
+    public void paymentResultShowsPaidFailedOrNoResultAfterTheLastPoll() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        String[] expected = {"payment_success", "payment_error", "no_payment_result_found"};
+        for (int i = 0; i < 3; i++) {
+            open(screen(PayOrderActivity.class, "pay_order", new OrderCommonBean(1, "GVIP", 27, 1, 27, "CLOUD_PHONE", "GVIP", "GVIP-30", "¥", "CNY")));
+            String orderNo = (String) pay("wxpay").get("orderNo");
+            app.back();
+            assertTrue(app.current() instanceof PaymentDetailActivity);
+            if (i == 0) backend.buy.markPaid(orderNo);
+            if (i == 1) backend.buy.markFailed(orderNo);
+            clock.advanceTimeBy(i < 2 ? 200 : 200 + 2000 * 4, TimeUnit.MILLISECONDS);
+            String want = app.current().getString(app.current().getResources().getIdentifier(expected[i], "string", app.current().getPackageName()));
+            waitFor(() -> text("tvStatus").equals(want));
+        }
+        assertEquals(1, backend.db.phones.size());
+    }
+
+    @Test
+    public void oneClickDeviceUnitPriceIsTheTierOfTheQuantity() {
+        open(BuyOneClickDeviceActivity.class);
+        waitFor(() -> shows("50"));
+        app.type("etNum", "12");
+        assertEquals("¥1.8", text("tvUnitPrive"));
+        assertEquals("¥21.60", text("tvTotalPrice"));
+        app.click("tvPay");
+        Map<String, Object> order = pay("wxpay");
+        assertEquals(3, order.get("productType"));
+        assertEquals(21.6, order.get("payAmountYuan"));
+    }
+
+    @Test
+    public void renewAndUpgradeOrdersArePricedPerDevice() {
+        Map<String, Object> a = backend.db.seedPhones(token, 2, "GVIP").get(0), b = backend.db.phones.get(1);
+        open(screen(SelectPackageActivity.class, "select_package", phone(a)));
+        waitFor(() -> shows("7 days"));
+        app.click("7 days");
+        waitFor(() -> text("tvPrice").equals("6.65"));
+        app.click("tvPay");
+        assertEquals(2, pay("wxpay").get("optType"));
+
+        ArrayList<SkuResourceListBean> rows = new ArrayList<>(Arrays.asList(row("GVIP", 1, phone(a), phone(b))));
+        open(new Intent(RuntimeEnvironment.getApplication(), PhoneRenewActivity.class).putParcelableArrayListExtra("phone_renew", rows));
+        waitFor(() -> text("tv_money").equals("54.0"));
+        app.click("tvConfirm");
+        assertEquals(54.0, pay("wxpay").get("payAmountYuan"));
+
+        open(screen(SelectUpgradedActivity.class, "select_upgrade", phone(a)));
+        waitFor(() -> shows("KVIP"));
+        app.click("KVIP");
+        waitFor(() -> text("tvPrice").equals("30.0"));
+        app.click("tvPay");
+        assertEquals(7, pay("wxpay").get("optType"));
+
+        ArrayList<SkuResourceListBean> levels = new ArrayList<>(Arrays.asList(row("GVIP", 1), row("KVIP", 2), row("XVIP", 3)));
+        open(new Intent(RuntimeEnvironment.getApplication(), PhoneUpgradeActivity.class).putParcelableArrayListExtra("phone_upgrade", rows)
+                .putParcelableArrayListExtra("data", levels));
+        waitFor(() -> text("tv_all_price").equals("60.0"));
+        app.click("tvConfirm");
+        assertEquals(60.0, pay("wxpay").get("payAmountYuan"));
+    }
+
+    @Test
+    public void ordersListOpensDetailThatBuysAgainOrCancels() {
+        open(screen(PayOrderActivity.class, "pay_order", new OrderCommonBean(1, "KVIP", 54, 1, 54, "CLOUD_PHONE", "KVIP", "KVIP-30", "¥", "CNY")));
+        String orderNo = (String) pay("wxpay").get("orderNo");
+        open(OrderListActivity.class);
+        waitFor(() -> shows(orderNo));
+        app.click("KVIP 30Day");
+        waitFor(() -> app.current() instanceof OrderDetailActivity && text("tvOrderNum").equals(orderNo));
+        app.click("tvAgain");
+        waitFor(() -> app.current() instanceof PhoneVipActivity && shows("KVIP"));
+        app.back();
+        app.click("tvCancel");
+        waitFor(() -> !shows("btnLayout"));
+        assertEquals(4, backend.buy.orders.get(0).get("orderStatus"));
+    }
+
+    @Test
+    public void otherPurchaseScreensShowTheirContent() {
+        open(PhoneVipActivity.class);
+        waitFor(() -> shows("tv_more_parameters"));
+        app.click("tv_more_parameters");
+        assertTrue(app.current() instanceof PhoneParamActivity);
+        assertEquals("4 cores", text("tv_cpu_num"));
+        open(SelectRenewPhoneActivity.class);
+        waitFor(() -> shows("SVIP"));
+        open(ManageAutoRenewActivity.class);
+        app.click("rbStorage");
+        open(screen(PayOrderActivity.class, "pay_order", new OrderCommonBean(1, "GVIP", 27, 1, 27, "CLOUD_PHONE", "GVIP", "GVIP-30", "¥", "CNY")));
+        app.click("tv_filter");
+        waitFor(() -> shows("Hong Kong"));
+        app.click("Hong Kong");
+        pay("card");
+        assertTrue(app.current() instanceof WxQrCodeActivity);
     }
 }
