@@ -108,7 +108,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
     }
 
     @Override
-    public void loadIntentData() {
+    public void loadData() {
         // Either extra is null when absent. buildRenewSkuList checks each one separately.
         skuList = getIntent().getParcelableArrayListExtra("phone_renew");
         // When present, these order skus replace the rows from the first extra.
@@ -120,7 +120,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
     @Override
     public void initObservers() {
         // Rows can only be given packages once the package list is known, so the list is built
-        // here rather than in loadIntentData.
+        // here rather than in loadData.
         viewModel.allPackageList.observe(this, list -> {
             containerPackages = list;
             buildRenewSkuList();
@@ -145,7 +145,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
             case "phone_renew":
                 // The payload is cast without a check and must be an ArrayList of
                 // SkuResourceListBean.
-                mergeRenewSkus((ArrayList<SkuResourceListBean>) event.data);
+                mergeRenewSkus((ArrayList<SkuResourceListBean>) event.getData());
                 break;
         }
     }
@@ -177,7 +177,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
         // Cleared only after the loop, because the loop above reads skuList.
         skuList.clear();
         skuList.addAll(newList);
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
         requestRenewalPrice();
     }
 
@@ -244,7 +244,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
             skuList.addAll(newList);
         }
         // Refreshes and reprices even when neither extra was present.
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
 
         requestRenewalPrice();
     }
@@ -260,7 +260,7 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
                 break;
             }
         }
-        adapter.refreshList(skuList);
+        adapter.setList(skuList);
         //刷新价格
         requestRenewalPrice();
     }
