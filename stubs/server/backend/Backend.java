@@ -90,6 +90,8 @@ public final class Backend {
 
     /** Drops all state and routes and sets them up afresh (the port stays). */
     public synchronized void reset() {
+        for (Sse s : streams) s.queue.add(END); // the open streams belong to the old state: end them
+        streams.clear();
         routes.clear();
         undelivered.clear();
         db = new Db(this);
@@ -139,6 +141,8 @@ public final class Backend {
         if (!sent) undelivered.computeIfAbsent(teamId, k -> new ArrayList<>()).add(data);
     }
 
+    private static final String END = new String("end of stream");
+
     /** Opens an event stream for the team, first holding what it missed. */
     public synchronized Sse subscribe(String teamId) {
         Sse s = new Sse(teamId);
@@ -183,6 +187,7 @@ public final class Backend {
             os.flush();
             while (true) {
                 data = s.queue.take();
+                if (data == END) { data = null; break; }
                 os.write(("data: " + data + "\n\n").getBytes(StandardCharsets.UTF_8));
                 os.flush();
                 data = null;

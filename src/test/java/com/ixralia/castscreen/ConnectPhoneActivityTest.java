@@ -54,6 +54,7 @@ public class ConnectPhoneActivityTest {
         peer = backend.cast.peer;
         String token = backend.db.seedUser("13800000001", "secret123");
         phones = backend.db.seedPhones(token, 2, "GVIP");
+        UserSession.getInstance().clear(); // no user info left over from an earlier test's account
         UserSession.getInstance().setAccessToken(token);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
