@@ -51,11 +51,11 @@ constructor(
 
   override val platform = "Android"
 
-  override val deviceModel = DeviceInfo.getOsVersion()
+  override val deviceModel = DeviceInfo.getModel()
 
-  override val deviceManufacturer = DeviceInfo.getModel()
+  override val deviceManufacturer = DeviceInfo.getBrand()
 
-  override val osVersion = DeviceInfo.getBrand()
+  override val osVersion = DeviceInfo.getOsVersion()
 
   override val sdkVersion = "1.0.9"
 

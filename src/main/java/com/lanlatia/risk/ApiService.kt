@@ -26,7 +26,7 @@ internal class ApiService(
      * Only network failures and server errors reach the caller. Failure to open the connection or
      * encode the body is logged and the batch is dropped.
      */
-    override suspend fun uploadEvents(events: List<RiskEvent>) {
+    override suspend fun uploadEvents(events: List<Event>) {
         // The session ID is appended straight after the environment host, with no separator added.
         val urlStr = "${riskContext.environment.host}${riskContext.sessionId}"
 
@@ -39,7 +39,7 @@ internal class ApiService(
             }
 
             val body = try {
-                Json.encodeToString(ListSerializer(RiskEvent.serializer()), events).toByteArray()
+                Json.encodeToString(ListSerializer(Event.serializer()), events).toByteArray()
             } catch (e: Throwable) {
                 Log.d("ExampleRisk", "Json encoding error: ${e.message}")
                 return@withContext

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * payload.
  */
 @Serializable
-internal data class Device(
+data class Device(
     val os: Os,
     val model: Model,
 ) {
@@ -16,15 +16,15 @@ internal data class Device(
      */
     constructor(dataCollector: DataCollector) : this(
         os = Os(
-            name = dataCollector.getOsName(),
-            version = dataCollector.getOsVersion(),
-            region = dataCollector.getRegion(),
-            language = dataCollector.getLanguage(),
-            timezone = dataCollector.getTimezone(),
+            name = dataCollector.platform,
+            version = dataCollector.osVersion,
+            region = dataCollector.getNetworkCountryIso(),
+            language = dataCollector.getLanguage2(),
+            timezone = dataCollector.timeZoneId,
         ),
         model = Model(
-            name = dataCollector.getModelName(),
-            brand = dataCollector.getBrand(),
+            name = dataCollector.deviceModel,
+            brand = dataCollector.deviceManufacturer,
         ),
     )
 

@@ -3,7 +3,7 @@ package com.lanlatia.risk
 /**
  * Generates installation or open event
  */
-class Reporter(
+internal class Reporter(
   private val repository: EventBuffer,
   val riskContext: RiskContext
 ) :

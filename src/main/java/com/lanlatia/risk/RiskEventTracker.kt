@@ -17,7 +17,7 @@ class RiskEventTracker(
      * The header value is the installation ID as a string, fixed when the tracker is created.
      */
     val header = Header("x-risk-device-id", riskContext.installationId.toString())
-    val deviceId: UUID = riskContext.sessionId
+    val deviceId: UUID = riskContext.installationId
 
     /**
      * Tracks a risk profiling event, enqueues the event for further processing.
@@ -42,7 +42,7 @@ class RiskEventTracker(
      * Start a new profiling session.
      */
     fun setSessionId(sessionId: String?) {
-        riskContext.endpoint = sessionId
+        riskContext.sessionId = sessionId?.let(UUID::fromString) ?: UUID.randomUUID()
     }
 
     /**
