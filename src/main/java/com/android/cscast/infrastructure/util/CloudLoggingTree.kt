@@ -59,7 +59,7 @@ class CloudLoggingTree(context: Context) : Timber.Tree() {
                     writer = BufferedWriter(FileWriter(logFile, true))
                 }
 
-                writer?.use { bw ->
+                writer?.let { bw ->
                     logBuffer.forEach { bw.write(it) }
                     bw.flush()
                 }
