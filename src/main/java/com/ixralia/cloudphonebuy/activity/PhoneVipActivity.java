@@ -14,7 +14,7 @@ import com.hb.common.base.BaseMVVMActivity;
 import com.hb.common.cloudphonebuy.ContainerSkuListItem;
 import com.hb.common.cloudphonebuy.ContainerSkuListResult;
 import com.hb.common.cloudphonebuy.ReOrderBean;
-import com.ixralia.cloudphonebuy.adapter.VipPagerAdapter;
+import com.hb.common.adapter.FragmentStateAdapter;
 import com.ixralia.cloudphonebuy.databinding.ActivityPhoneVipBinding;
 import com.ixralia.cloudphonebuy.fragment.PhoneVipFragment;
 import com.ixralia.cloudphonebuy.viewmodel.PhoneVipViewModel;
@@ -43,7 +43,7 @@ public class PhoneVipActivity
     public void onEvent(EventMessage event) {
         super.onEvent(event);
         // Any "refresh_home_list" event closes this page, whatever its current state.
-        if (event.action.equals("refresh_home_list")) {
+        if (event.getAction().equals("refresh_home_list")) {
             finish();
         }
     }
@@ -78,7 +78,7 @@ public class PhoneVipActivity
     public final void showSkuList(ContainerSkuListResult skuCodes) {
         // The product code is stored before the empty check, so it is kept even when the result
         // has no SKUs.
-        FlagStore.put("produce_code", skuCodes.getCode());
+        FlagStore.putString("produce_code", skuCodes.getCode());
         if (skuCodes.getSkuVOList() != null && skuCodes.getSkuVOList().size() > 0) {
             // skuList is replaced only by a non-empty result; otherwise it keeps its previous
             // value, which is null before the first one.
@@ -87,7 +87,7 @@ public class PhoneVipActivity
                 fragments.add(PhoneVipFragment.newInstance(sku, reOrderBean));
                 tabTitles.add(sku.getSkuCode());
             }
-            binding.viewPagerVip.setAdapter(new VipPagerAdapter(this, fragments));
+            binding.viewPagerVip.setAdapter(new FragmentStateAdapter(this, fragments));
             new TabLayoutMediator(binding.tabLayout, binding.viewPagerVip, new TabTitleStrategy(this)).attach();
         }
         //如果传入了reOrderBean且产品编码一致，则切换到对应Sku的页面
