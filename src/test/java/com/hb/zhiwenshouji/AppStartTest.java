@@ -14,10 +14,17 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.nio.file.Files;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.hb.common.bean.login.UserInfoBean;
 import com.ixralia.login.activity.LoginActivity;
+import com.ixralia.telribex.activity.GroupManageActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -31,8 +38,9 @@ import app.network2.UserSession;
 import backend.Backend;
 import event.EventMessage;
 import launcher.AppDriver;
+import launcher.Screens;
 
-/** The app's start: splash → login or main screen, the main screen's tabs, Back, logout and the update prompt. */
+/** The app's start: splash → login or main screen, its tabs and Mine page, Back, the app-wide events, the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private Backend backend;
@@ -69,6 +77,18 @@ public class AppStartTest {
     }
 
     @Test
+    public void mineTabShowsTheUserAndOpensItsScreens() {
+        UserSession.getInstance().setUserInfo(new Gson().fromJson(
+                "{nickname:'Alice', userId:'u7', teamId:'t3', teamName:'Team A'}", UserInfoBean.class));
+        AppDriver app = startLoggedIn();
+        app.click("Me");
+        List<String> text = Screens.visibleText(app.current().getWindow().getDecorView());
+        assertTrue(text.toString(), text.containsAll(Arrays.asList("Alice", "u7", "t3", "Team A")));
+        app.click("Manage groups");
+        assertTrue(app.current() instanceof GroupManageActivity);
+    }
+
+    @Test
     public void backTwiceExitsAndOnceOnlyWarns() {
         AppDriver app = startLoggedIn();
         Activity main = app.current();
@@ -82,10 +102,22 @@ public class AppStartTest {
     }
 
     @Test
-    public void logoutEventOpensLogin() {
+    public void appEventsSwitchHomeAndLeaveOnLogoutOrUnsubscribe() {
         AppDriver app = startLoggedIn();
-        UserSession.getInstance().clear();
+        ViewPager2 pager = app.current().findViewById(R.id.viewPager);
+        app.click("Me");
+        assertEquals(2, pager.getCurrentItem());
+        EventBus.getDefault().post(new EventMessage<>("refresh_home_list"));
+        app.settle();
+        assertEquals(0, pager.getCurrentItem());
+
         EventBus.getDefault().post(new EventMessage<>("logout"));
+        app.settle();
+        assertTrue(app.current() instanceof LoginActivity);
+
+        app = startLoggedIn();
+        UserSession.getInstance().clear();
+        EventBus.getDefault().post(new EventMessage<>("unsubscribe"));
         app.settle();
         assertTrue(app.current() instanceof LoginActivity);
     }
