@@ -18,8 +18,8 @@ import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
 import toast.ToastUtils;
-import utils.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.DebouncedClickListener;
+import util.ScreenUtils;
 
 /**
  * Centered prompt for a group name. The result goes out through ActionCallback with action code 1.

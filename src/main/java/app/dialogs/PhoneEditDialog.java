@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
-import utils.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.DebouncedClickListener;
+import util.ScreenUtils;
 
 /**
  * Bottom action sheet at 0.9 of screen width. Each option replaces this sheet with a follow-up
