@@ -21,16 +21,17 @@ import com.hb.common.cloudphonebuy.ContainerSkuListResult;
 import com.hb.common.cloudphonebuy.PriceCalcBean;
 import com.hb.common.net.Results;
 
-import ge.f_2;
-import ge.i;
-import ge.o_2;
-import ge.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
 import okhttp3.RequestBody;
 
-import x8.g0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every method takes the token as its first argument, and each call returns its payload wrapped in
@@ -43,167 +44,167 @@ public interface TelriBexApi {
     /**
      * Sends the token only, with no body.
      */
-    @o_2("app-api/product/cloudDeviceSkuList")
-    g0_2<Results<ContainerSkuListResult>> getCloudDeviceSkuList(@i("X-Token") String token);
+    @POST("app-api/product/cloudDeviceSkuList")
+    Observable<Results<ContainerSkuListResult>> getCloudDeviceSkuList(@Header("X-Token") String token);
 
-    @o_2("app-api/product/cloudDevicePackageList")
-    g0_2<Results<ContainerPackageResult>> getContainerPackageList(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/product/cloudDevicePackageList")
+    Observable<Results<ContainerPackageResult>> getContainerPackageList(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * The path is hyphenated, price-calc, unlike most camel-case paths.
      */
-    @o_2("app-api/product/price-calc")
-    g0_2<Results<PriceCalcBean>> calculatePrice(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/product/price-calc")
+    Observable<Results<PriceCalcBean>> calculatePrice(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/application/getApplicationPage")
-    g0_2<Results<AppPageResult>> getApplicationPage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/application/getApplicationPage")
+    Observable<Results<AppPageResult>> getApplicationPage(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/application/getAppTags")
-    g0_2<Results<List<AppTagBean>>> getAppTags(@i("X-Token") String token);
+    @POST("app-api/application/getAppTags")
+    Observable<Results<List<AppTagBean>>> getAppTags(@Header("X-Token") String token);
 
-    @o_2("app-api/application/getTeamApplicationPage")
-    g0_2<Results<AppPageResult>> getTeamApplicationPage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/application/getTeamApplicationPage")
+    Observable<Results<AppPageResult>> getTeamApplicationPage(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/application/updatePreinstalledFlag")
-    g0_2<Results<String>> updatePreinstalledFlag(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/application/updatePreinstalledFlag")
+    Observable<Results<String>> updatePreinstalledFlag(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/addWebAccount")
-    g0_2<Results<String>> addWebAccount(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/addWebAccount")
+    Observable<Results<String>> addWebAccount(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/updateWebAccount")
-    g0_2<Results<String>> updateWebAccount(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/updateWebAccount")
+    Observable<Results<String>> updateWebAccount(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/delWebAccount")
-    g0_2<Results<String>> deleteWebAccount(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/delWebAccount")
+    Observable<Results<String>> deleteWebAccount(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/getWebAccountDetail")
-    g0_2<Results<WebAccountDetailBean>> getWebAccountDetail(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/getWebAccountDetail")
+    Observable<Results<WebAccountDetailBean>> getWebAccountDetail(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/getWebAccountMenuAuth")
-    g0_2<Results<List<WebAccountMenuAuthBean>>> getWebAccountMenuAuth(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/getWebAccountMenuAuth")
+    Observable<Results<List<WebAccountMenuAuthBean>>> getWebAccountMenuAuth(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/accountBatchAuth")
-    g0_2<Results<String>> batchAuthAccounts(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/accountBatchAuth")
+    Observable<Results<String>> batchAuthAccounts(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/accountBatchContainersAuth")
-    g0_2<Results<String>> batchAuthAccountContainers(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/accountBatchContainersAuth")
+    Observable<Results<String>> batchAuthAccountContainers(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/accountBatchMenusAuth")
-    g0_2<Results<String>> batchAuthAccountMenus(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/accountBatchMenusAuth")
+    Observable<Results<String>> batchAuthAccountMenus(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * The path begins with a capital letter; other role endpoints such as WebRoleAuth follow the
      * same pattern.
      */
-    @o_2("app-api/account/WebAccountRole")
-    g0_2<Results<String>> authWebAccountRole(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/WebAccountRole")
+    Observable<Results<String>> authWebAccountRole(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/account/getAccountPage")
-    g0_2<Results<AccountPageBean>> getAccountPage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/account/getAccountPage")
+    Observable<Results<AccountPageBean>> getAccountPage(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/pageWebRole")
-    g0_2<Results<UserGroupAccreditPageBean>> getWebRolePage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/pageWebRole")
+    Observable<Results<UserGroupAccreditPageBean>> getWebRolePage(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/WebRoleAuth")
-    g0_2<Results<String>> authWebRole(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/WebRoleAuth")
+    Observable<Results<String>> authWebRole(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/AppRoleAuthAccount")
-    g0_2<Results<String>> authAppRoleAccount(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/AppRoleAuthAccount")
+    Observable<Results<String>> authAppRoleAccount(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/WebRoleAuthAccountList")
-    g0_2<Results<List<AccountBean>>> listWebRoleAuthAccounts(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/WebRoleAuthAccountList")
+    Observable<Results<List<AccountBean>>> listWebRoleAuthAccounts(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/WebRoleAuthAccountRemove")
-    g0_2<Results<String>> removeWebRoleAuthAccount(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/WebRoleAuthAccountRemove")
+    Observable<Results<String>> removeWebRoleAuthAccount(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/roleAuthContainer")
-    g0_2<Results<List<ContainerBean>>> getRoleAuthContainers(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/roleAuthContainer")
+    Observable<Results<List<ContainerBean>>> getRoleAuthContainers(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/WebRoleAuthContainerRemove")
-    g0_2<Results<String>> removeWebRoleAuthContainer(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/WebRoleAuthContainerRemove")
+    Observable<Results<String>> removeWebRoleAuthContainer(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * Batch install uses installPkg under batch, while single install at install-pkg is
      * hyphenated.
      */
-    @o_2("app-api/container/operate/batch/installPkg")
-    g0_2<Results<String>> batchInstallPackage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/container/operate/batch/installPkg")
+    Observable<Results<String>> batchInstallPackage(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/container/containerRoleAuth")
-    g0_2<Results<String>> authContainerRole(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/container/containerRoleAuth")
+    Observable<Results<String>> authContainerRole(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/addWebUserGroup")
-    g0_2<Results<String>> addWebUserGroup(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/addWebUserGroup")
+    Observable<Results<String>> addWebUserGroup(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/putWebUserGroup")
-    g0_2<Results<String>> putWebUserGroup(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/putWebUserGroup")
+    Observable<Results<String>> putWebUserGroup(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/role-define/batchDelWebUserGroup")
-    g0_2<Results<String>> batchDeleteWebUserGroups(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/role-define/batchDelWebUserGroup")
+    Observable<Results<String>> batchDeleteWebUserGroups(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/system/notice/page")
-    g0_2<Results<NoticePageResult>> getNoticePage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/system/notice/page")
+    Observable<Results<NoticePageResult>> getNoticePage(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * Despite the get path, the notice selector is sent in the body.
      */
-    @o_2("app-api/system/notice/get")
-    g0_2<Results<NoticePageItem>> getNotice(@i("X-Token") String token, @ge.a_2 RequestBody body );
+    @POST("app-api/system/notice/get")
+    Observable<Results<NoticePageItem>> getNotice(@Header("X-Token") String token, @Body RequestBody body );
 
     /**
      * The payload is a bare Integer count.
      */
-    @o_2("app-api/system/notice/unread-count")
-    g0_2<Results<Integer>> getUnreadNoticeCount(@i("X-Token") String token);
+    @POST("app-api/system/notice/unread-count")
+    Observable<Results<Integer>> getUnreadNoticeCount(@Header("X-Token") String token);
 
-    @o_2("app-api/container/operate/install-pkg")
-    g0_2<Results<String>> installPackage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/container/operate/install-pkg")
+    Observable<Results<String>> installPackage(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * One of the two methods using f_2 instead of o_2; it takes the token only.
      */
-    @f_2("app-api/system/faq/list")
-    g0_2<Results<List<HelpCenterBean>>> getFaqList(@i("X-Token") String token);
+    @GET("app-api/system/faq/list")
+    Observable<Results<List<HelpCenterBean>>> getFaqList(@Header("X-Token") String token);
 
-    @o_2("app-api/feedback/create")
-    g0_2<Results<String>> createFeedback(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/feedback/create")
+    Observable<Results<String>> createFeedback(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/userInfo/getUserInfo")
-    g0_2<Results<UserInfoBean>> getUserInfo(@i("X-Token") String token);
+    @POST("app-api/userInfo/getUserInfo")
+    Observable<Results<UserInfoBean>> getUserInfo(@Header("X-Token") String token);
 
     /**
      * The only method with a t_2 parameter; the version travels under the key versionName.
      */
-    @f_2("app-api/versionManage/getVersionInfo")
-    g0_2<Results<VersionInfo>> getVersionInfo(@i("X-Token") String token, @t_2("versionName") String version);
+    @GET("app-api/versionManage/getVersionInfo")
+    Observable<Results<VersionInfo>> getVersionInfo(@Header("X-Token") String token, @Query("versionName") String version);
 
-    @o_2("app-api/file/cloudDisk")
-    g0_2<Results<CloudDriveBean>> getCloudDisk(@i("X-Token") String token);
+    @POST("app-api/file/cloudDisk")
+    Observable<Results<CloudDriveBean>> getCloudDisk(@Header("X-Token") String token);
 
-    @o_2("app-api/file/page")
-    g0_2<Results<FilePageResult>> getFilePage(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/file/page")
+    Observable<Results<FilePageResult>> getFilePage(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/file/batch/delete")
-    g0_2<Results<String>> batchDeleteFiles(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/file/batch/delete")
+    Observable<Results<String>> batchDeleteFiles(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * The path says uploadContainersFiles, plural containers, while the method name does not.
      */
-    @o_2("app-api/file/uploadContainersFiles")
-    g0_2<Results<String>> uploadContainerFiles(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/file/uploadContainersFiles")
+    Observable<Results<String>> uploadContainerFiles(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
      * This lives under the app notice path, not under system like the other notice calls.
      */
-    @o_2("app-api/app/notice/getContactConfig")
-    g0_2<Results<ContactConfigBean>> getContactConfig(@i("X-Token") String token);
+    @POST("app-api/app/notice/getContactConfig")
+    Observable<Results<ContactConfigBean>> getContactConfig(@Header("X-Token") String token);
 
-    @o_2("app-api/container/operate/startApp")
-    g0_2<Results<String>> startApp(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/container/operate/startApp")
+    Observable<Results<String>> startApp(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/container/operate/uninstallApp")
-    g0_2<Results<String>> uninstallApp(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/container/operate/uninstallApp")
+    Observable<Results<String>> uninstallApp(@Header("X-Token") String token, @Body RequestBody body);
 
-    @o_2("app-api/container/operate/stopApp")
-    g0_2<Results<String>> stopApp(@i("X-Token") String token, @ge.a_2 RequestBody body);
+    @POST("app-api/container/operate/stopApp")
+    Observable<Results<String>> stopApp(@Header("X-Token") String token, @Body RequestBody body);
 }
