@@ -6,6 +6,9 @@ import android.view.View;
 import com.hb.common.base.BaseFragment;
 import com.hb.common.bean.login.UserInfoBean;
 import com.ixralia.mine.databinding.FragmentMineBinding;
+import com.ixralia.mine.message.viewmodel.MessageNoticeViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network2.UserSession;
 
@@ -53,6 +56,22 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public void onVisibleAgain() {
         showUser();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showUnread();
+    }
+
+    /** Asks for the unread notice count and shows it on the message icon. */
+    private void showUnread() {
+        MessageNoticeViewModel notices = new ViewModelProvider(this).get(MessageNoticeViewModel.class);
+        notices.unreadCount.observe(getViewLifecycleOwner(), count -> {
+            binding.tvUnreadMsgNumber.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
+            binding.tvUnreadMsgNumber.setText(String.valueOf(count));
+        });
+        notices.loadUnreadCount();
     }
 
     /** Shows the stored user. */

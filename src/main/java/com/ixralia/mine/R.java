@@ -381,6 +381,8 @@ public final class R {
     public static int msgLayout = 2131296884;
     public static int scGravitySensor = 2131297077;
     public static int scLocation = 2131297078;
+    public static int scSms = 2131297600;
+    public static int scNotification = 2131297601;
     public static int scMicrophone = 2131297079;
     public static int scVibrate = 2131297080;
     public static int title1 = 2131297204;

@@ -17,9 +17,9 @@ import com.ixralia.mine.R;
 import com.ixralia.mine.databinding.ActivityFeedbackBinding;
 import com.ixralia.mine.feedback.viewmodel.FeedbackViewModel;
 
-import d4.EventMessage;
+import event.EventMessage;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,9 +28,9 @@ import java.util.List;
 
 import upload.UploadFileManager;
 
-import o4.DebouncedClickListener;
+import util.DebouncedClickListener;
 import o4.UriUtils;
-import o4.Logger;
+import util.Logger;
 
 /**
  * Opened through ARouter by this path.
@@ -58,11 +58,11 @@ public class FeedbackActivity extends BaseMVVMActivity<ActivityFeedbackBinding, 
   @Override
   public void onEvent(EventMessage event) {
     super.onEvent(event);
-    String type = event.type;
+    String type = event.getAction();
     // Only "feed_back" events with String data trigger sending, and that string becomes the
     // attachment path. A null type would throw here.
     if (type.equals("feed_back")) {
-      Object data = event.data;
+      Object data = event.getData();
       if (data instanceof String) {
         String imagePath = (String) data;
         Logger.debug("cccccc", "imagePath--------------->" + imagePath);

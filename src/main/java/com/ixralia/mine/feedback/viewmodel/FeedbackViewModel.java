@@ -8,15 +8,15 @@ import com.hb.common.livedata.SingleLiveData;
 import com.hb.common.viewmodel.BaseViewModel;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
 import app.network.ApiClient;
-import app.network.ApiObserver;
+import network.ApiObserver;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o4.Logger;
+import util.Logger;
 
 import u7.FeedbackApi;
 
@@ -46,14 +46,14 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackApi> {
 
     model.submitFeedback(token, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<String>() {
       @Override
-      public void onFailError(int code, String errorMsg) {
+      public void onFail(int code, String errorMsg) {
         Logger.debug("cccccc", "feedback-onFailError-------------->" + errorMsg);
         WaitDialog.dismiss();
         ToastUtils.show(errorMsg);
       }
 
       @Override
-      public void onSuccessResult(String response) {
+      public void onSuccess(String response) {
         WaitDialog.dismiss();
         Logger.debug("cccccc", "feedback-onSuccessResult-------------->");
         feedbackResult.setValue(response);

@@ -33,7 +33,7 @@ public class HelpCenterActivity extends BaseMVVMActivity<ActivityHelpCenterBindi
     viewModel.helpListResult.observe(this, new Observer<List<HelpCenterBean>>() {
       @Override
       public void onChanged(List<HelpCenterBean> helpCenterBeans) {
-        adapter.m(helpCenterBeans);
+        adapter.addData(helpCenterBeans);
       }
     });
   }

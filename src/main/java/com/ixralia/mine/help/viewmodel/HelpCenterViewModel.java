@@ -8,13 +8,13 @@ import com.hb.common.bean.mine.help.HelpCenterBean;
 import com.hb.common.livedata.SingleLiveData;
 import com.hb.common.viewmodel.BaseViewModel;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 
 import java.util.List;
 
-import o4.Logger;
+import util.Logger;
 
 import v7.HelpCenterApi;
 
@@ -36,13 +36,13 @@ public class HelpCenterViewModel extends BaseViewModel<HelpCenterApi> {
     String token = UserSession.getInstance().getAccessToken();
     model.getHelpList(token).subscribe(new ApiObserver<List<HelpCenterBean>>() {
       @Override
-      public void onFailError(int code, String errorMsg) {
+      public void onFail(int code, String errorMsg) {
         ToastUtils.show(errorMsg);
         Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errorMsg);
       }
 
       @Override
-      public void onSuccessResult(List<HelpCenterBean> response) {
+      public void onSuccess(List<HelpCenterBean> response) {
         // Passes the server list as it is; the activity hands it to the adapter.
         helpListResult.setValue(response);
       }

@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.CloseListener;
-import b.OpenListener;
+import listener.CloseListener;
+import listener.OpenListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hb.common.base.BaseMVVMActivity;
@@ -19,7 +19,7 @@ import com.ixralia.mine.databinding.ActivityKefuBinding;
 
 import web.chat.ChatWebManager;
 
-import o4.Logger;
+import util.Logger;
 
 /**
  * Opened through ARouter by this path. It hosts the chat web view from ChatWebManager.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import network.ApiCallback;
+import network.ApiObserver;
 import app.network.ApiClient;
 import app.network2.UserSession;
 
@@ -18,7 +18,7 @@ import repository.NoticeRepository;
 
 import toast.ToastUtils;
 
-import utils.Logger;
+import util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Holds the unread count, the notice page and the notice detail. Each field is written only from
  * its load method's success callback, so on error it keeps its previous value and the user sees
- * only a toast.
+ * only a toast (the wait dialog is closed either way).
  */
 public class MessageNoticeViewModel extends BaseViewModel<NoticeRepository> {
 
@@ -41,20 +41,21 @@ public class MessageNoticeViewModel extends BaseViewModel<NoticeRepository> {
 
     // 获取通知详情
     public void loadNoticeDetail(int id) {
-        WaitDialog.e3("");
+        WaitDialog.show("");
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         String token = UserSession.getInstance().getAccessToken();
         model.fetchNoticeDetail(token, ApiClient.mapToRequestBody(params))
-                .subscribe(new ApiCallback<NoticePageItem>() {
+                .subscribe(new ApiObserver<NoticePageItem>() {
                     @Override
                     public void onSuccess(NoticePageItem data) {
-                        WaitDialog.C1();
+                        WaitDialog.dismiss();
                         noticePageItem.setValue(data);
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFail(int code, String msg) {
+                        WaitDialog.dismiss();
                         ToastUtils.show(msg);
                         Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + msg);
                     }
@@ -63,21 +64,22 @@ public class MessageNoticeViewModel extends BaseViewModel<NoticeRepository> {
 
     // 获取通知列表
     public void loadNoticePage(int pageNo, int pageSize) {
-        WaitDialog.e3("");
+        WaitDialog.show("");
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         String token = UserSession.getInstance().getAccessToken();
         model.fetchNoticePage(token, ApiClient.mapToRequestBody(params))
-                .subscribe(new ApiCallback<NoticePageResult>() {
+                .subscribe(new ApiObserver<NoticePageResult>() {
                     @Override
                     public void onSuccess(NoticePageResult data) {
-                        WaitDialog.C1();
+                        WaitDialog.dismiss();
                         noticePageResult.setValue(data);
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFail(int code, String msg) {
+                        WaitDialog.dismiss();
                         ToastUtils.show(msg);
                         Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + msg);
                     }
@@ -88,14 +90,14 @@ public class MessageNoticeViewModel extends BaseViewModel<NoticeRepository> {
     public void loadUnreadCount() {
         String token = UserSession.getInstance().getAccessToken();
         model.fetchUnreadCount(token)
-                .subscribe(new ApiCallback<Integer>() {
+                .subscribe(new ApiObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         unreadCount.setValue(data);
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFail(int code, String msg) {
                         ToastUtils.show(msg);
                         Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + msg);
                     }

@@ -19,7 +19,7 @@ import toast.ToastUtils;
 
 import java.io.File;
 
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 @Route(path = "/mine/setting/activity/AboutUsActivity")
 public class AboutUsActivity extends BaseMVVMActivity<ActivityAboutUsBinding, MemberManageViewModel> {

@@ -22,7 +22,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import utils.Logger;
+import util.Logger;
 
 /**
  * Turning a switch on shows an explanation dialog and requests one runtime permission. Turning it
@@ -42,15 +42,16 @@ public class PermissionManageActivity extends BaseMVVMActivity<ActivityPermissio
     }
 
     /**
-     * Requests one permission at a time. Only onGranted is overridden, so a denial gets the
-     * library's default handling and no toast from here.
+     * Requests one permission at a time. A denial turns the switch off again; either answer
+     * closes the explanation dialog.
      */
-    public final void requestPermission(String permission) {
+    public final void requestPermission(String permission, CompoundButton switchView) {
         XXPermissions.with(this)
                 .permission(permission)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
+                        permissionDialog.dismiss();
                         Logger.debug("cccccc", "权限申请--------------->" + all);
                         // all is false when some requested permissions were granted but not all;
                         // the user is then asked to grant the rest manually.
@@ -61,19 +62,25 @@ public class PermissionManageActivity extends BaseMVVMActivity<ActivityPermissio
                             Logger.debug("cccccc", "权限申请-通过-------------->");
                         }
                     }
+
+                    @Override
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
+                        permissionDialog.dismiss();
+                        switchView.setChecked(false);
+                    }
                 });
     }
 
     private void onMicrophoneSwitchChanged(CompoundButton compoundButton, boolean isOpen) {
         if (isOpen) {
-            String title = getResources().getString(R.string.mine_permission_camera);
+            String title = getResources().getString(R.string.mine_microphone);
             String content = getResources().getString(R.string.mine_permission_camera_content);
             // The dialog is shown before the request so its explanation is on screen when the
             // system prompt appears.
             permissionDialog = new PermissionDialog(this, title, content);
             permissionDialog.show();
 
-            requestPermission(Manifest.permission.RECORD_AUDIO);
+            requestPermission(Manifest.permission.RECORD_AUDIO, compoundButton);
         }
     }
 
@@ -83,7 +90,7 @@ public class PermissionManageActivity extends BaseMVVMActivity<ActivityPermissio
             String content = getResources().getString(R.string.mine_permission_camera_content);
             permissionDialog = new PermissionDialog(this, title, content);
             permissionDialog.show();
-            requestPermission(Manifest.permission.CAMERA);
+            requestPermission(Manifest.permission.CAMERA, compoundButton);
         }
     }
 
@@ -97,12 +104,12 @@ public class PermissionManageActivity extends BaseMVVMActivity<ActivityPermissio
 
     private void onLocationSwitchChanged(CompoundButton compoundButton, boolean isOpen) {
         if (isOpen) {
-            String title = getResources().getString(R.string.mine_permission_camera);
+            String title = getResources().getString(R.string.mine_location);
             String content = getResources().getString(R.string.mine_permission_camera_content);
             permissionDialog = new PermissionDialog(this, title, content);
             permissionDialog.show();
             // Only coarse location is requested, not fine location.
-            requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
+            requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION, compoundButton);
         }
     }
 

@@ -16,7 +16,7 @@ import language.LanguageManager;
 
 import dialog.ConfirmDialog;
 
-import utils.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 @Route(path = "/mine/setting/activity/SettingActivity")
 public class SettingActivity extends BaseMVVMActivity<ActivitySettingBinding, MemberManageViewModel> {
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseMVVMActivity<ActivitySettingBinding, Me
                 // and this screen finished.
                 ConfirmDialog confirmDialog = new ConfirmDialog(SettingActivity.this, new ActionCallback() {
                     @Override
-                    public void onSelected(int index, String actionName) {
+                    public void onAction(int index, String actionName) {
                         LanguageManager.getInstance().setLanguage(SettingActivity.this, index);
                         ARouter.getInstance().build("/app/MainActivity").navigation();
                         finish();

@@ -11,6 +11,9 @@ import com.hjq.permissions.XXPermissions;
 
 public class VersionUpdateObserver implements Observer<VersionInfo> {
 
+    /** Where every update is downloaded from (a setting: tests point it at this machine). */
+    public static String downloadUrl = "https://files.example:8445/static/app-public/systemMgt/app-release.apk";
+
     public final AboutUsActivity activity;
 
     public VersionUpdateObserver(AboutUsActivity activity) {
@@ -25,7 +28,7 @@ public class VersionUpdateObserver implements Observer<VersionInfo> {
 
             // The download URL from the server is always replaced with this fixed one before the
             // dialog is shown.
-            versionInfo.setDownloadUrl("https://files.example:8445/static/app-public/systemMgt/app-release.apk");
+            versionInfo.setDownloadUrl(downloadUrl);
             // The install permission is requested only after the user accepts in the dialog.
             UpdateDialog.getInstance().show(activity, versionInfo, () -> {
                 requestInstallPermission(versionInfo);

@@ -1,13 +1,13 @@
 package com.hb.common.bean.mine.cloud_drive;
 
-import adapter.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
- * getItemType is tied to type, so setType also changes the item type that LogUploader callers see.
+ * getItemType is tied to type, so setType also changes the item type that MultiItemEntity callers see.
  */
-public class AddFileBean implements LogUploader, Serializable {
+public class AddFileBean implements MultiItemEntity, Serializable {
     private String path;
     private boolean selected;
     private int type;

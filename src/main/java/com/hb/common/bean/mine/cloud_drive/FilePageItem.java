@@ -1,13 +1,13 @@
 package com.hb.common.bean.mine.cloud_drive;
 
-import adapter.LogUploader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * getItemType and getType both return type, so setType changes both.
  */
-public class FilePageItem implements LogUploader, Serializable {
+public class FilePageItem implements MultiItemEntity, Serializable {
     /**
      * ctime and utime are longs stored as given; nothing keeps utime at or after ctime.
      */

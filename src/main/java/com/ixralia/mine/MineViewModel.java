@@ -1,0 +1,18 @@
+package com.ixralia.mine;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.hb.common.viewmodel.BaseViewModel;
+
+import repository.MemberRepository;
+
+/**
+ * ViewModel of the customer-service screen; it holds no state of its own.
+ */
+public class MineViewModel extends BaseViewModel<MemberRepository> {
+    public MineViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

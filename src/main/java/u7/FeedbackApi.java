@@ -1,0 +1,21 @@
+package u7;
+
+import com.hb.common.net.Results;
+
+import app.api.TelriBexApi;
+import app.network.ApiClient;
+import app.network.SchedulerUtils;
+import h4.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.RequestBody;
+
+/**
+ * Feedback, answered on the main thread.
+ */
+public class FeedbackApi extends a_2 {
+    private final TelriBexApi api = ApiClient.getService(TelriBexApi.class);
+
+    public Observable<Results<String>> submitFeedback(String token, RequestBody body) {
+        return api.createFeedback(token, body).compose(SchedulerUtils.applySchedulers());
+    }
+}
