@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.hb.common.bean.login.UserInfoBean;
 import com.ixralia.login.activity.LoginActivity;
+import com.ixralia.mine.setting.activity.SettingActivity;
 import com.ixralia.telribex.activity.GroupManageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,6 +85,9 @@ public class AppStartTest {
         app.click("Me");
         List<String> text = Screens.visibleText(app.current().getWindow().getDecorView());
         assertTrue(text.toString(), text.containsAll(Arrays.asList("Alice", "u7", "t3", "Team A")));
+        app.click("ivSetting");
+        assertTrue(app.current() instanceof SettingActivity);
+        app.back();
         app.click("Manage groups");
         assertTrue(app.current() instanceof GroupManageActivity);
     }
