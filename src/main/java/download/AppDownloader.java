@@ -64,7 +64,7 @@ public class AppDownloader {
         }
     }
 
-    public void install(Context context, File apk) {
+    private static void install(Context context, File apk) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");

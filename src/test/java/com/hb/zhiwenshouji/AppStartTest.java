@@ -14,10 +14,13 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.nio.file.Files;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +31,7 @@ import com.ixralia.mine.setting.activity.SettingActivity;
 import com.ixralia.telribex.activity.GroupManageActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +51,22 @@ public class AppStartTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         backend = AppDriver.useBackend();
         backend.reset();
         UserSession.getInstance().clear();
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static map, which outlives Robolectric's per-test
+     * Application and its data folder; it is emptied before and after each test here.
+     */
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private AppDriver startLoggedIn() {
