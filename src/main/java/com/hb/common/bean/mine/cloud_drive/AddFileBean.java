@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * getItemType is tied to type, so setType also changes the item type that LogUploader callers see.
+ * getItemType is tied to type, so setType also changes the item type that MultiItemEntity callers see.
  */
 public class AddFileBean implements MultiItemEntity, Serializable {
     private String path;
