@@ -74,17 +74,21 @@ public class ChangeParametersActivity extends BaseMVVMActivity<ActivityChangePar
             return;
         }
 
-        // The result only updates the status label and saves nothing. The port is parsed to an int
-        // here, but submitProxyChange passes it on as the raw string.
-        boolean check = ProxyChecker.check(ip, Integer.parseInt(port), account, psd, "http://www.baidu.com");
-        Logger.debug("cccccc", "checkProxy--------------->" + check);
-        if (check) {
-            binding.tvCheckState.setText(getResources().getString(R.string.cphone_can_use));
-            binding.tvCheckState.setTextColor(Color.parseColor("#377EF7"));
-        } else {
-            binding.tvCheckState.setText(getResources().getString(R.string.cphone_can_un_use));
-            binding.tvCheckState.setTextColor(Color.parseColor("#D40F0F"));
-        }
+        // The result only updates the status label and saves nothing. The check is a network call, so it
+        // runs on its own thread and the label is set back on the main thread.
+        new Thread(() -> {
+            boolean check = ProxyChecker.check(ip, Integer.parseInt(port), account, psd, "http://www.baidu.com");
+            Logger.debug("cccccc", "checkProxy--------------->" + check);
+            runOnUiThread(() -> {
+                if (check) {
+                    binding.tvCheckState.setText(getResources().getString(R.string.cphone_can_use));
+                    binding.tvCheckState.setTextColor(Color.parseColor("#377EF7"));
+                } else {
+                    binding.tvCheckState.setText(getResources().getString(R.string.cphone_can_un_use));
+                    binding.tvCheckState.setTextColor(Color.parseColor("#D40F0F"));
+                }
+            });
+        }).start();
     }
 
     @Override
