@@ -16,10 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Backend;
 import launcher.AppDriver;
@@ -40,8 +47,9 @@ public class SheetJobsTest {
         waitFor(() -> launcher.Screens.find("ll_setting") != null);
     }
 
-    /** Opens the card's sheet and taps the action. */
+    /** Opens the card's sheet and taps the action (past the card button's debounce). */
     Activity sheet(String action) {
+        app.waitMs(600);
         app.click("ll_setting");
         app.click(action);
         return app.current();
@@ -63,5 +71,68 @@ public class SheetJobsTest {
         assertEquals(phone.get("ctrId"), sent.get("ctrId"));
         assertEquals("tap connect", sent.get("step2"));
         assertTrue(((List<?>) sent.get("attachments")).get(0).toString().endsWith(".png"));
+    }
+
+    @Test
+    public void proxyIsCheckedOffTheMainThreadThenSavedAndStopped() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        ServerSocket proxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> { // a loopback proxy: answers itself, 200 to the right account, only once let go
+            try (Socket s = proxy.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                boolean auth = false;
+                for (String l; !(l = in.readLine()).isEmpty(); ) auth |= l.equals("Proxy-Authorization: Basic " + Base64.getEncoder().encodeToString("u:p".getBytes()));
+                answer.await();
+                s.getOutputStream().write(((auth ? "HTTP/1.1 200 OK" : "HTTP/1.1 407 Auth") + "\r\nContent-Length: 0\r\n\r\n").getBytes());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        Activity params = sheet("tv_change_parameters");
+        app.type("etProxyHost", "127.0.0.1");
+        app.type("etProxyPort", String.valueOf(proxy.getLocalPort()));
+        app.type("etAccount", "u");
+        app.type("etPassword", "p");
+        app.click("tvCheck"); // returns while the proxy still holds its answer
+        answer.countDown();
+        TextView state = params.findViewById(R.id.tvCheckState);
+        waitFor(() -> state.getText().toString().equals(params.getString(R.string.cphone_can_use)));
+        app.click("tvSave");
+        waitFor(() -> "127.0.0.1".equals(phone.get("cphoneProxyHost")) && params.isFinishing());
+        app.settle();
+        sheet("tv_change_parameters");
+        app.click("tvStopProxy");
+        waitFor(() -> !phone.containsKey("cphoneProxyHost"));
+        proxy.close();
+    }
+
+    @Test
+    public void phoneIsGrantedToAGroupMadeInThePickerAndToAPickedUser() {
+        Map<String, Object> user = backend.db.register("13800000002", "+86", null, "pass1234");
+        backend.db.addMember((String) phone.get("teamId"), user, null);
+        sheet("tv_accredit");
+        app.click("rb_group_accredit");
+        app.click("fl_choose_accredit");
+        app.click("tv_new_group");
+        app.type("et_name", "Ops");
+        app.click("tv_confirm");
+        waitFor(() -> launcher.Screens.find("Ops") != null);
+        app.click("Ops");
+        app.click("tv_confirm");
+        Activity accredit = app.current();
+        assertEquals("Ops", ((TextView) accredit.findViewById(R.id.tv_group_name)).getText().toString());
+        app.click("tv_accredit");
+        waitFor(() -> ((List<?>) phone.get("roleSids")).size() == 1 && accredit.isFinishing());
+        app.settle();
+
+        sheet("tv_accredit");
+        app.click("rb_user_accredit");
+        app.click("fl_choose_accredit");
+        waitFor(() -> launcher.Screens.find((String) user.get("nickname")) != null);
+        app.click((String) user.get("nickname"));
+        app.click("ll_confirm");
+        assertEquals("1", ((TextView) app.current().findViewById(R.id.tv_user_num)).getText().toString());
+        app.click("tv_accredit");
+        waitFor(() -> ((List<?>) phone.get("accountIds")).contains(user.get("userId")));
     }
 }
