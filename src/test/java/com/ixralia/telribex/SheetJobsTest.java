@@ -29,9 +29,10 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import backend.Backend;
+import backend.Db;
 import launcher.AppDriver;
 
-/** Jobs of a phone's action sheet, each reached from the app's start: launcher, main screen, home card, sheet. */
+/** Jobs reached from the app's start (launcher, main screen, home): a card's action sheet, the group menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetJobsTest {
     Backend backend;
@@ -134,5 +135,40 @@ public class SheetJobsTest {
         assertEquals("1", ((TextView) app.current().findViewById(R.id.tv_user_num)).getText().toString());
         app.click("tv_accredit");
         waitFor(() -> ((List<?>) phone.get("accountIds")).contains(user.get("userId")));
+    }
+
+    @Test
+    public void groupIsCreatedFilledEmptiedRenamedAndDeleted() {
+        String remark = (String) phone.get("ctrRemark");
+        app.click("ll_all_phone");
+        app.click("ll_group_manage");
+        app.click("New group");
+        app.type("et_name", "Team B");
+        app.click("tv_confirm");
+        waitFor(() -> launcher.Screens.find("Team B") != null);
+        app.click("Team B");
+        Activity group = app.current();
+        app.click("tv_add_phone");
+        Activity add = app.current();
+        waitFor(() -> launcher.Screens.find(remark) != null);
+        app.click(remark);
+        app.click("tv_confirm");
+        waitFor(() -> "Team B".equals(phone.get("groupName")) && add.isFinishing());
+        app.settle();
+        waitFor(() -> launcher.Screens.find(remark) != null);
+        app.click(remark);
+        app.click("Default group");
+        app.click("tv_confirm");
+        waitFor(() -> "Default group".equals(phone.get("groupName")));
+        app.click("Edit");
+        app.click("tv_change_group_name");
+        app.type("et_name", "Team C");
+        app.click("tv_confirm");
+        waitFor(() -> Db.find(backend.db.groups, "name", "Team C") != null);
+        app.waitMs(600);
+        app.click("Edit");
+        app.click("delete_group");
+        app.click("tv_confirm");
+        waitFor(() -> backend.db.groups.size() == 1 && group.isFinishing());
     }
 }
