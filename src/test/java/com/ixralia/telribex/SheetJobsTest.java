@@ -6,8 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import com.ixralia.telribex.activity.PhoneProblemSendActivity;
 
@@ -170,5 +178,30 @@ public class SheetJobsTest {
         app.click("delete_group");
         app.click("tv_confirm");
         waitFor(() -> backend.db.groups.size() == 1 && group.isFinishing());
+    }
+
+    @Test
+    public void renameOneClickNewDeviceWithAPickedModelThenItsParametersAndQrCode() throws Exception {
+        sheet("tv_change_phone_name");
+        app.type("et_name", "Work");
+        app.click("tv_confirm");
+        waitFor(() -> "Work".equals(phone.get("ctrRemark")));
+
+        sheet("tv_one_click_purchase");
+        assertEquals("3", ((TextView) launcher.Screens.find("tvFreeNum")).getText().toString());
+        app.click("flChooseModel");
+        app.click("Galaxy S23");
+        app.click("tv_confirm");
+        waitFor(() -> "Galaxy S23".equals(phone.get("ctrMobileModel")) && (int) phone.get("refreshCount") == 2);
+
+        sheet("tv_check_phone_parameters");
+        waitFor(() -> launcher.Screens.find("Galaxy S23") != null);
+        app.back();
+        Activity share = sheet("tv_phone_share");
+        Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        int w = qr.getWidth(), h = qr.getHeight();
+        int[] px = new int[w * h];
+        qr.getPixels(px, 0, w, 0, 0, w, h);
+        assertEquals(phone.get("ctrAlias"), new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText());
     }
 }
