@@ -17,6 +17,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import com.ixralia.cloudphonebuy.activity.PhoneRenewActivity;
 import com.ixralia.telribex.activity.PhoneProblemSendActivity;
 
 import org.junit.Before;
@@ -203,5 +204,32 @@ public class SheetJobsTest {
         int[] px = new int[w * h];
         qr.getPixels(px, 0, w, 0, 0, w, h);
         assertEquals(phone.get("ctrAlias"), new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText());
+    }
+
+    @Test
+    public void renewPicksPhonesPerSkuThenRePicksFromTheRenewScreen() {
+        String first = (String) phone.get("ctrRemark"), second = (String) backend.db.addPhone(phone.get("teamId"), "GVIP", 30).get("ctrRemark");
+        app.click("tv_renew");
+        waitFor(() -> launcher.Screens.find(first) != null);
+        search(first);
+        app.click(first);
+        app.click("ll_select_confirm");
+        PhoneRenewActivity renew = (PhoneRenewActivity) app.current();
+        assertEquals(phone.get("sid"), renew.skuList.get(0).getList().get(0).getSid());
+        assertEquals(1, renew.skuList.get(0).getList().size());
+
+        app.click("ll_phone");
+        search(second);
+        waitFor(() -> launcher.Screens.find(second) != null);
+        app.click(second);
+        app.click("ll_select_confirm");
+        assertTrue(app.current() == renew);
+        assertEquals(2, renew.skuList.get(0).getList().size());
+    }
+
+    /** Types into the search field of the SKU tab shown. */
+    void search(String text) {
+        ((TextView) app.current().findViewById(R.id.etSearch)).setText(text);
+        app.settle();
     }
 }
