@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -225,6 +227,19 @@ public class SheetJobsTest {
         app.click("ll_select_confirm");
         assertTrue(app.current() == renew);
         assertEquals(2, renew.skuList.get(0).getList().size());
+    }
+
+    @Test
+    public void searchShowsThePhonesWhoseNameHasTheText() {
+        backend.db.addPhone(phone.get("teamId"), "GVIP", 30).put("ctrRemark", "spare");
+        app.click("iv_search");
+        app.waitMs(600); // the phones load once the screen is up
+        app.type("et_search", "spa");
+        RecyclerView list = app.current().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && launcher.Screens.find("spare") != null);
+        app.type("et_search", "phone");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(launcher.Screens.find((String) phone.get("ctrRemark")) != null);
     }
 
     /** Types into the search field of the SKU tab shown. */
