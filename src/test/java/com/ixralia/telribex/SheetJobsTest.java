@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import app.network2.UserSession;
 import backend.Backend;
 import backend.Db;
 import launcher.AppDriver;
@@ -52,6 +53,7 @@ public class SheetJobsTest {
 
     @Before
     public void setUp() {
+        UserSession.getInstance().clear();
         backend = AppDriver.useBackend();
         String token = HomeJobsTest.signIn(backend);
         phone = backend.db.seedPhones(token, 1, "GVIP").get(0);
@@ -212,7 +214,6 @@ public class SheetJobsTest {
     public void renewPicksPhonesPerSkuThenRePicksFromTheRenewScreen() {
         String first = (String) phone.get("ctrRemark"), second = (String) backend.db.addPhone(phone.get("teamId"), "GVIP", 30).get("ctrRemark");
         app.click("tv_renew");
-        waitFor(() -> launcher.Screens.find(first) != null);
         search(first);
         app.click(first);
         app.click("ll_select_confirm");
@@ -244,6 +245,7 @@ public class SheetJobsTest {
 
     /** Types into the search field of the SKU tab shown. */
     void search(String text) {
+        waitFor(() -> app.current().findViewById(R.id.etSearch) != null);
         ((TextView) app.current().findViewById(R.id.etSearch)).setText(text);
         app.settle();
     }
