@@ -15,9 +15,11 @@ import android.view.View;
 
 import app.network2.UserSession;
 import backend.Backend;
+import backend.Db;
 import backend.SignalPeer;
 import com.android.cscast.infrastructure.util.SurfaceUtils;
 import com.google.gson.Gson;
+import com.hb.common.bean.login.UserInfoBean;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.ixralia.castscreen.activity.ConnectPhoneActivity;
 import com.ixtato.pullstream.listener.FailCode;
@@ -113,7 +115,14 @@ public class ConnectPhoneActivityTest {
 
     @Test
     public void opensThePhoneAndSendsKeysAndTouches() {
-        ConnectPhoneActivity a = watching();
+        UserInfoBean owner = new UserInfoBean();
+        owner.setPermission(new ArrayList<>(Db.PERMISSIONS));
+        UserSession.getInstance().setUserInfo(owner);
+        driver.start(null);
+        until(() -> shown((String) phones.get(0).get("ctrRemark")));
+        driver.click((String) phones.get(0).get("ctrRemark"));
+        ConnectPhoneActivity a = (ConnectPhoneActivity) driver.current();
+        until(() -> a.binding.llLoading.getVisibility() == View.GONE);
         assertEquals(phones.get(0).get("ctrRemark"), a.binding.tvName.getText().toString());
         until(() -> peer.types(room(0)).containsAll(List.of("Answer", "IceCandidates")));
         assertTrue(peer.signals.get(room(0)).get(0).contains(peer.turn())); // the probed TURN server signs in

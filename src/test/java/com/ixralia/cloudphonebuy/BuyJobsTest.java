@@ -64,6 +64,7 @@ public class BuyJobsTest {
         backend = AppDriver.useBackend();
         backend.reset();
         token = backend.db.seedUser("13800000001", "pass1234");
+        UserSession.getInstance().clear();
         UserSession.getInstance().setAccessToken(token);
         app = new AppDriver();
     }
@@ -141,7 +142,9 @@ public class BuyJobsTest {
 
     @Test
     public void buyPhonePriceIsPackageTimesQuantityAndCheckoutNeedsAgreement() {
-        open(PhoneVipActivity.class);
+        app.start(null);
+        app.click("ll_create");
+        assertTrue(app.current() instanceof PhoneVipActivity);
         waitFor(() -> shows("30 days"));
         app.click("30 days");
         waitFor(() -> text("tvTotalPrice").equals("27.0"));

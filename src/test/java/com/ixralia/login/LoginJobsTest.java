@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.hb.common.bean.login.UserInfoBean;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,6 @@ import app.network2.UserSession;
 import backend.Backend;
 import launcher.AppDriver;
 import launcher.Screens;
-import router.Router;
 
 /** Login-module jobs, each run from the app's start against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,8 +89,12 @@ public class LoginJobsTest {
         await(() -> UserSession.getInstance().getUserInfo() != null);
     }
 
+    /** From the main screen: Mine tab, settings, the account-and-security row. */
     private void openAccountSafe() {
-        Router.getInstance().build("/login/activity/AccountSafeActivity").navigation();
+        awaitScreen("MainActivity");
+        app.click("Me");
+        app.click("ivSetting");
+        app.click("tvAccountSafe");
         awaitScreen("AccountSafeActivity");
     }
 
@@ -184,8 +190,9 @@ public class LoginJobsTest {
 
     @Test
     public void accountHubSetsNicknameAndFirstPassword() {
-        backend.db.register("13800000004", "86", null, null);
-        loginByCode("13800000004");
+        UserSession.getInstance().setAccessToken(backend.db.seedUser("13800000004", null));
+        UserSession.getInstance().setUserInfo(new Gson().fromJson("{mobile:'13800000004'}", UserInfoBean.class));
+        app = new AppDriver().start(null);
         openAccountSafe();
         assertEquals("138****0004", text("tvPhone"));
         app.click("flNickName");
