@@ -270,6 +270,7 @@ public class BuyJobsTest {
         app.click("tv_filter");
         waitFor(() -> shows("Hong Kong"));
         app.click("Hong Kong");
+        waitFor(() -> shows("card")); // the area's pay methods arrive after the old list
         pay("card");
         assertTrue(app.current() instanceof WxQrCodeActivity);
     }
