@@ -40,6 +40,13 @@ public class CountdownFormatter {
     }
 
     /**
+     * A moment (epoch ms) as date and time, e.g. "2026-12-16 13:20".
+     */
+    public static String formatTime(long time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(time));
+    }
+
+    /**
      * Suffix of the once-only renew-bubble flag kept per phone.
      */
     public static String keySuffix() {

@@ -10,6 +10,7 @@ public class UserGroupAccreditBean implements Serializable {
     private String roleName;
     private String remark;
     private boolean select;
+    private int accountNum;
 
     public String getSid() {
         return sid;
@@ -21,6 +22,10 @@ public class UserGroupAccreditBean implements Serializable {
 
     public String getRemark() {
         return remark;
+    }
+
+    public int getAccountNum() {
+        return accountNum;
     }
 
     public boolean isSelect() {

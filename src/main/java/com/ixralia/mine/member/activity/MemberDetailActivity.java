@@ -22,12 +22,12 @@ import com.ixralia.mine.member.adapter.FunctionAccreditUserAdapter;
 import com.ixralia.mine.member.adapter.MemberPhoneAdapter;
 import com.ixralia.mine.member.viewmodel.MemberManageViewModel;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,10 +55,10 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
      */
     public WebAccountDetailBean accountDetail;
     /**
-     * Replaced whole by each "select_parent_function" event and sent with the next
-     * "select_function" event, so that event must arrive first to be included. Starts empty.
+     * Replaced whole by each "select_function" event and sent with the next
+     * "select_parent_function" event, which FunctionAccreditActivity posts second. Starts empty.
      */
-    public List<String> parentFunctions = new ArrayList<>();//选中的一级菜单
+    public List<String> functions = new ArrayList<>();//选中的菜单
 
     @Override
     public MemberManageViewModel createViewModel(ViewModelProvider provider) {
@@ -156,8 +156,8 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
                 binding.layoutNoPhone.setVisibility(View.GONE);
                 binding.layoutPhone.setVisibility(View.VISIBLE);
                 BaseQuickAdapter<ContainerBean, BaseViewHolder> adapter = new MemberPhoneAdapter();
-                binding.rvFunction.setLayoutManager(new LinearLayoutManager(this));
-                binding.rvFunction.setAdapter(adapter);
+                binding.rvPhone.setLayoutManager(new LinearLayoutManager(this));
+                binding.rvPhone.setAdapter(adapter);
                 adapter.setList(bean.getContainerList());
             } else {
                 binding.layoutNoPhone.setVisibility(View.VISIBLE);
@@ -217,22 +217,23 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage message) {
-        switch (message.getKey()) {
+        switch (message.getAction()) {
             case "member_change":
                 if (account != null) {
                     runOnUiThread(() -> viewModel.loadAccountDetail(account.getSid()));
                 }
                 break;
-            case "select_parent_function":
-                //选择一级菜单权限
-                parentFunctions = (List) message.getData();
-                break;
             case "select_function":
                 //选择菜单权限
-                List menus = (List) message.getData();
+                functions = (List) message.getData();
+                break;
+            case "select_parent_function":
+                //选择一级菜单权限, posted after select_function: the pair is sent now
+                List<String> parents = (List) message.getData();
+                List<String> menus = functions;
                 // A null or empty selection sends no request.
                 if (menus != null && menus.size() > 0) {
-                    runOnUiThread(() -> viewModel.accreditFunctions(account.getUserId(), menus, parentFunctions));
+                    runOnUiThread(() -> viewModel.accreditFunctions(account.getUserId(), menus, parents));
                 }
                 break;
             case "phone_accredit_group":

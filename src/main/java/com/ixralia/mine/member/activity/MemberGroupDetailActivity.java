@@ -22,12 +22,12 @@ import com.ixralia.mine.databinding.ActivityMemberGroupDetailBinding;
 import com.ixralia.mine.member.adapter.MemberGroupDetailAdapter;
 import com.ixralia.mine.member.viewmodel.MemberManageViewModel;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,7 +173,7 @@ public class MemberGroupDetailActivity extends BaseMVVMActivity<ActivityMemberGr
     public void resultMsg(EventMessage message) {
         // Both "member_change" and "member_delete" reload the list from the server, so changes
         // made on MemberDetailActivity show up here.
-        switch (message.getKey()) {
+        switch (message.getAction()) {
             case "member_change":
                 runOnUiThread(() -> viewModel.loadGroupMembers(groupAccredit));
                 break;

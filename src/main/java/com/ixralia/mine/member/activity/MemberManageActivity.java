@@ -27,12 +27,12 @@ import com.ixralia.mine.member.adapter.MemberAdapter;
 import com.ixralia.mine.member.adapter.MemberGroupAdapter;
 import com.ixralia.mine.member.viewmodel.MemberManageViewModel;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +105,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                 // text changes.
                 accounts = accountPageBean.getList();
                 if (binding.rbMember.isChecked()) {
-                    memberAdapter.m1(accounts);
+                    memberAdapter.setList(accounts);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
             public void onChanged(UserGroupAccreditPageBean pageBean) {
                 userGroups = pageBean.getList();
                 if (binding.rbGroup.isChecked()) {
-                    memberGroupAdapter.m1(userGroups);
+                    memberGroupAdapter.setList(userGroups);
                 }
             }
         });
@@ -218,7 +218,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                     // that.
                     if (memberAdapter != null) {
                         binding.recyclerView.setAdapter(memberAdapter);
-                        memberAdapter.m1(accounts);
+                        memberAdapter.setList(accounts);
                     }
                 }
                 // 用户组
@@ -234,7 +234,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                     binding.etSearch.getText().clear();
                     if (memberGroupAdapter != null) {
                         binding.recyclerView.setAdapter(memberGroupAdapter);
-                        memberGroupAdapter.m1(userGroups);
+                        memberGroupAdapter.setList(userGroups);
                     }
                 }
             }
@@ -255,7 +255,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                 ARouter.getInstance().build("/mine/member/activity/MemberDetailActivity").withSerializable("add_account_bean", accountBean).navigation();
             }
         });
-        memberAdapter.setMemberDeleteListener(new MemberAdapter.MemberDeleteListener() {
+        memberAdapter.setDeleteListener(new MemberAdapter.MemberDeleteListener() {
             @Override
             public void onDelete(AccountBean account) {
                 new DeleteUserDialog(MemberManageActivity.this, new ConfirmCallback() {
@@ -278,7 +278,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                 ARouter.getInstance().build("/mine/member/activity/MemberGroupDetailActivity").withSerializable("user_group_detail", userGroupDetailBean).navigation();
             }
         });
-        memberGroupAdapter.setMemberGroupSettingListener(new MemberGroupAdapter.MemberGroupSettingListener() {
+        memberGroupAdapter.setSettingListener(new MemberGroupAdapter.MemberGroupSettingListener() {
             @Override
             public void onSetting(UserGroupAccreditBean group) {
                 selectedGroup = group;
@@ -287,6 +287,10 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                     public void onAction(int action, String name, String phone) {
                         // Dismissed first, whatever the action code.
                         dialog.dismiss();
+                        // Only a function grant started here answers to this group.
+                        if (action != 1) {
+                            selectedGroup = null;
+                        }
                         // Action codes: 1 function accredit, 2 phone accredit, 3 group detail, 4
                         // change role using name and phone, 5 remove group. name and phone matter
                         // only for 4.
@@ -334,7 +338,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
         if (binding.rbMember.isChecked()) {
             // 查看账号 tab
             if (TextUtils.isEmpty(keyword)) {
-                memberAdapter.m1(accounts);
+                memberAdapter.setList(accounts);
             } else {
                 List<AccountBean> filtered = new ArrayList<>();
                 for (AccountBean account : accounts) {
@@ -344,12 +348,12 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                         filtered.add(account);
                     }
                 }
-                memberAdapter.m1(filtered);
+                memberAdapter.setList(filtered);
             }
         } else {
             // 用户组 tab
             if (TextUtils.isEmpty(keyword)) {
-                memberGroupAdapter.m1(userGroups);
+                memberGroupAdapter.setList(userGroups);
             } else {
                 List<UserGroupAccreditBean> filtered = new ArrayList<>();
                 for (UserGroupAccreditBean group : userGroups) {
@@ -357,7 +361,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
                         filtered.add(group);
                     }
                 }
-                memberGroupAdapter.m1(filtered);
+                memberGroupAdapter.setList(filtered);
             }
         }
     }
@@ -377,7 +381,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage eventMessage) {
-        switch (eventMessage.getType()) {
+        switch (eventMessage.getAction()) {
             case "select_function":
                 // The event data is expected to be a List<String>. The cast is unchecked.
                 selectedFunctions = (List<String>) eventMessage.getData();
@@ -385,13 +389,17 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
             case "select_parent_function":
                 // This event triggers the submit, pairing it with the functions stored earlier.
                 selectedParentFunctions = (List<String>) eventMessage.getData();
-                // 调接口提交
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        viewModel.accreditMenu(selectedGroup.getSid(), selectedFunctions, selectedParentFunctions);
-                    }
-                });
+                // 调接口提交 (not when the grant was started from a member's detail screen)
+                if (selectedGroup != null) {
+                    String groupSid = selectedGroup.getSid();
+                    selectedGroup = null;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            viewModel.accreditMenu(groupSid, selectedFunctions, selectedParentFunctions);
+                        }
+                    });
+                }
                 break;
             case "add_account":
                 // These account events reload only the account list. Groups are not refreshed.

@@ -17,12 +17,12 @@ import com.ixralia.mine.databinding.ActivityPhoneAccreditedBinding;
 import com.ixralia.mine.member.adapter.PhoneAccreditedAdapter;
 import com.ixralia.mine.member.viewmodel.MemberManageViewModel;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +63,7 @@ public class PhoneAccreditedActivity extends BaseMVVMActivity<ActivityPhoneAccre
             public void onChanged(List<ContainerBean> list) {
                 // 显示在界面上
                 binding.tvPhoneCount.setText(list.size() + "");
-                phoneAdapter.m1(list);
+                phoneAdapter.setList(list);
             }
         });
         viewModel.deletePhoneSuccess.observe(this, new Observer<String>() {
@@ -102,7 +102,7 @@ public class PhoneAccreditedActivity extends BaseMVVMActivity<ActivityPhoneAccre
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(phoneAdapter);
         phoneAdapter.setEmptyView(com.hb.common.R.layout.no_data_phone);
-        phoneAdapter.setOnDeleteListener(new PhoneAccreditedAdapter.OnDeleteListener() {
+        phoneAdapter.setDeleteListener(new PhoneAccreditedAdapter.OnDeleteListener() {
             @Override
             public void onDelete(ContainerBean container) {
                 new DeletePhoneDialog(PhoneAccreditedActivity.this, new ConfirmCallback() {
@@ -137,15 +137,15 @@ public class PhoneAccreditedActivity extends BaseMVVMActivity<ActivityPhoneAccre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage eventMessage) {
-        switch (eventMessage.getType()) {
+        switch (eventMessage.getAction()) {
             case "phone_select":
-                // The data is expected to be a List<ContainerBean>. The cast is unchecked.
-                List<ContainerBean> list = (List<ContainerBean>) eventMessage.getData();
+                // The picker answers with the chosen phones' sids.
+                List<String> list = (List<String>) eventMessage.getData();
                 // 提交给接口
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.accreditPhones(accreditedGroup.getSid(), list);
+                        viewModel.accreditGroupPhones(accreditedGroup.getSid(), list);
                     }
                 });
                 break;

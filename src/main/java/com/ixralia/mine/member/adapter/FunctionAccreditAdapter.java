@@ -84,7 +84,7 @@ public class FunctionAccreditAdapter extends BaseQuickAdapter<WebAccountMenuAuth
             BaseQuickAdapter<WebAccountMenuAuthBean, BaseViewHolder> functionAccreditChildrenAdapter = new FunctionAccreditChildrenAdapter(this.context);
             recycler_view.setLayoutManager(new LinearLayoutManager(context));
             recycler_view.setAdapter(functionAccreditChildrenAdapter);
-            functionAccreditChildrenAdapter.m1(item.getChildren());
+            functionAccreditChildrenAdapter.setList(item.getChildren());
 
         }
     }

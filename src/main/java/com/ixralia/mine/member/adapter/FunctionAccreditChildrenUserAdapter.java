@@ -78,7 +78,7 @@ public class FunctionAccreditChildrenUserAdapter extends BaseQuickAdapter<WebAcc
             BaseQuickAdapter<WebAccountMenuAuthBean, BaseViewHolder> functionAccreditChildrenChildrenAdapter = new FunctionAccreditChildrenChildrenAdapter(this.context);
             recycler_view.setLayoutManager(new LinearLayoutManager(context));
             recycler_view.setAdapter(functionAccreditChildrenChildrenAdapter);
-            functionAccreditChildrenChildrenAdapter.m1(item.getChildren());
+            functionAccreditChildrenChildrenAdapter.setList(item.getChildren());
         } else {
             iv_cresting.setVisibility(View.GONE);
 

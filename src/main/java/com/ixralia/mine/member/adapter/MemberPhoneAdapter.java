@@ -60,12 +60,12 @@ public class MemberPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
                 // so the multiplication does not overflow.
                 String str = context.getResources().getString(com.hb.common.R.string.cphone_remaining_time);
                 // Integer division drops the sub-second part, so 90,500 ms is shown as 90 s.
-                String str1 = CountdownFormatter.formatSeconds(context, time / 1000);
+                String str1 = CountdownFormatter.format(context, time / 1000);
                 tv_time.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_D40F0F));
                 tv_time.setText(str + str1);
 
             } else {
-                tv_time.setText(context.getResources().getString(com.hb.common.R.string.cphone_remaining_time) + CountdownFormatter.formatSeconds(context, time / 1000));
+                tv_time.setText(context.getResources().getString(com.hb.common.R.string.cphone_remaining_time) + CountdownFormatter.format(context, time / 1000));
                 tv_time.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_377EF7));
             }
         }

@@ -79,12 +79,12 @@ public class PhoneAccreditedAdapter extends BaseQuickAdapter<ContainerBean, Base
                 // This branch is reached for 1 to 604,800,000 ms (7 × 24 × 60 × 60 × 1000, within
                 // int range). Seconds are truncated, not rounded.
                 String str = context.getResources().getString(com.hb.common.R.string.cphone_remaining_time);
-                String str1 = CountdownFormatter.formatSeconds(context, time / 1000);
+                String str1 = CountdownFormatter.format(context, time / 1000);
                 tv_time.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_D40F0F));
                 tv_time.setText(str + str1);
 
             } else {
-                tv_time.setText(context.getResources().getString(com.hb.common.R.string.cphone_remaining_time) + CountdownFormatter.formatSeconds(context, time / 1000));
+                tv_time.setText(context.getResources().getString(com.hb.common.R.string.cphone_remaining_time) + CountdownFormatter.format(context, time / 1000));
                 tv_time.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_377EF7));
             }
         }

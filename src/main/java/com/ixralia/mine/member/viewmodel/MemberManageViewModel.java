@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.hb.common.bean.mine.member.AccountBean;
 import com.hb.common.bean.mine.member.AccountPageBean;
 import com.hb.common.bean.mine.member.WebAccountDetailBean;
+import com.hb.common.bean.mine.member.WebAccountMenuAuthBean;
 import com.hb.common.bean.mine.setting.VersionInfo;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.hb.common.bean.telribex.UserGroupAccreditBean;
@@ -56,6 +57,7 @@ public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
     /** The added sub-account's sid (MemberAddActivity). */
     public SingleLiveData<String> memberAddResult = new SingleLiveData<>();
     public SingleLiveData<String> memberChangeResult = new SingleLiveData<>();
+    public SingleLiveData<List<WebAccountMenuAuthBean>> menuTreeResult = new SingleLiveData<>();
 
     public MemberManageViewModel(@NonNull Application application) {
         super(application);
@@ -168,12 +170,18 @@ public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
         call(model.api.removeWebRoleAuthContainer(token(), body("sid", groupSid, "containerSids", containerSids)), deletePhoneSuccess);
     }
 
-    public void addMember(String name, String password, String remark) {
-        call(model.api.addWebAccount(token(), body("name", name, "password", password, "remark", remark)), memberAddResult);
+    /** Adds the user with this phone or e-mail to the team under the name. */
+    public void addMember(String login, String name, String remark) {
+        call(model.api.addWebAccount(token(), body("mobile", login, "name", name, "remark", remark)), memberAddResult);
     }
 
     public void changeMember(String userId, String name, String remark) {
         call(model.api.updateWebAccount(token(), body("userId", userId, "name", name, "remark", remark)), memberChangeResult);
+    }
+
+    /** The whole function tree, hasAuth set where the account (if any) holds the function. */
+    public void loadMenuTree(String accountSid) {
+        call(model.api.getWebAccountMenuAuth(token(), accountSid == null ? body() : body("sid", accountSid)), menuTreeResult);
     }
 
     public void checkVersion(String versionName) {

@@ -13,6 +13,8 @@ import com.ixralia.mine.message.viewmodel.MessageNoticeViewModel;
 import router.Router;
 import util.DebouncedClickListener;
 
+import util.CountdownFormatter;
+
 /**
  * The message centre: the newest system notice and the unread count; a tap opens the notice list.
  */
@@ -40,7 +42,7 @@ public class MessageNoticeActivity extends BaseMVVMActivity<ActivityMessageNotic
                 NoticePageItem newest = page.getList().get(0);
                 binding.tvSysTitle.setText(newest.getTitle());
                 binding.tvSysContent.setText(newest.getContent());
-                binding.tvSysTime.setText(MsgNoticeDetailsActivity.formatTime(newest.getCreateTime()));
+                binding.tvSysTime.setText(CountdownFormatter.formatTime(newest.getCreateTime()));
             }
         });
     }

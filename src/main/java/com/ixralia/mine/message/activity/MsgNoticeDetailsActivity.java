@@ -10,9 +10,8 @@ import com.ixralia.mine.R;
 import com.ixralia.mine.databinding.ActivityMsgNoticeDetailsBinding;
 import com.ixralia.mine.message.viewmodel.MessageNoticeViewModel;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+
+import util.CountdownFormatter;
 
 /**
  * One text page: extra "type" 1 is a system notice (NoticePageItem, fetched again so it is marked read),
@@ -20,10 +19,6 @@ import java.util.Locale;
  */
 @Route(path = "/mine/message/activity/MsgNoticeDetailsActivity")
 public class MsgNoticeDetailsActivity extends BaseMVVMActivity<ActivityMsgNoticeDetailsBinding, MessageNoticeViewModel> {
-
-    public static String formatTime(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(time));
-    }
 
     @Override
     public MessageNoticeViewModel createViewModel(ViewModelProvider provider) {
@@ -42,7 +37,7 @@ public class MsgNoticeDetailsActivity extends BaseMVVMActivity<ActivityMsgNotice
 
     private void showNotice(NoticePageItem notice) {
         binding.tvTitle.setText(notice.getTitle());
-        binding.tvTime.setText(formatTime(notice.getCreateTime()));
+        binding.tvTime.setText(CountdownFormatter.formatTime(notice.getCreateTime()));
         binding.tvContent.setText(notice.getContent());
     }
 

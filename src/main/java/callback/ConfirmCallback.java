@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * The confirm button of a yes/no dialog.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+}
