@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.hb.common.viewmodel.BaseViewModel;
 
-import repository.MemberRepository;
+import repository.MineRepository;
 
 /**
  * ViewModel of the customer-service screen; it holds no state of its own.
  */
-public class MineViewModel extends BaseViewModel<MemberRepository> {
+public class MineViewModel extends BaseViewModel<MineRepository> {
     public MineViewModel(@NonNull Application application) {
         super(application);
     }

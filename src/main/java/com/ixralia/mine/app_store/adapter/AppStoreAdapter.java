@@ -13,14 +13,14 @@ import com.hb.common.bean.mine.app_store.AppPageItem;
 import com.hb.common.permission.PermissionType;
 import com.ixralia.mine.R;
 
-import module.LoadMoreFeature;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.network2.UserSession;
 
 /**
  * List rows for store apps. A tap on a row's operate area is passed to OperateListener.
  */
-public class AppStoreAdapter extends BaseQuickAdapter<AppPageItem, BaseViewHolder> implements LoadMoreFeature {
+public class AppStoreAdapter extends BaseQuickAdapter<AppPageItem, BaseViewHolder> implements LoadMoreModule {
 
     public AppStoreAdapter() {
         super(R.layout.adapter_app_store);
@@ -32,7 +32,7 @@ public class AppStoreAdapter extends BaseQuickAdapter<AppPageItem, BaseViewHolde
         holder.setText(R.id.tvName, data.getAppName());
         holder.setText(R.id.tvVersion, data.getVersion());
         ImageView iv = (ImageView) holder.findView(R.id.iv);
-        Glide.with(getContext()).load(data.getLogo()).C0(R.drawable.ic_apk_icon_default).into(iv);
+        Glide.with(getContext()).load(data.getLogo()).placeholder(R.drawable.ic_apk_icon_default).into(iv);
         // The pre-install badge shows only for items flagged as preinstalled.
         holder.findView(R.id.tvPreInstall).setVisibility(data.isPreinstalledFlag() ? View.VISIBLE : View.GONE);
         LinearLayout operateLayout = holder.findView(R.id.operateLayout);

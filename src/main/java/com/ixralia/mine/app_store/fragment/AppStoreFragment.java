@@ -21,7 +21,7 @@ import com.ixralia.mine.app_store.view.StoreOperatePopup;
 import com.ixralia.mine.app_store.viewmodel.AppStoreViewModel;
 import com.ixralia.mine.databinding.FragmentAppStoreBinding;
 
-import click.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import dialog.ConfirmDialogHelper;
 
@@ -29,19 +29,19 @@ import event.EventMessage;
 
 import toast.ToastUtils;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
-import result.ResultMessage;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
-import subscribe.Subscriber;
+
 
 /**
  * Paged list of the user's own apps with search, pull-to-refresh, load-more and per-app operations
@@ -70,7 +70,7 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         View emptyView = LayoutInflater.from(getActivity()).inflate(com.ixralia.mine.R.layout.app_store_empty_view, null);
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -79,8 +79,8 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
             }
         });
         adapter.setOperateListener((data, position, view) -> showOperatePopup(data, position, view));
-        adapter.getLoadMoreModule().G(true);
-        adapter.getLoadMoreModule().a(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNum moves forward before the request, so it names the page in flight when
@@ -125,9 +125,9 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
     /**
      * Delivered on the main thread. Keys other than "phone_select" are ignored.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
-    public void resultMsg(ResultMessage msg) {
-        switch (msg.getKey()) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void resultMsg(EventMessage msg) {
+        switch (msg.getAction()) {
             case "phone_select":
                 // Unchecked cast. The sender must post a List<String> of phone ids under this key.
                 List<String> ids = (List<String>) msg.getData();
@@ -178,11 +178,11 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
      */
     public final void showOperatePopup(AppPageItem data, int position, View view) {
         this.selectedItem = data;
-        new Popups.Builder(getActivity())
-                .setAutoDismiss(true)
+        new XPopup.Builder(getActivity())
+                .autoDismiss(true)
                 .atView(view)
-                .setPosition(PopupPosition.Bottom)
-                .asPopup(new StoreOperatePopup(getActivity(), type -> onOperateSelected(type))
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(new StoreOperatePopup(getActivity(), type -> onOperateSelected(type))
                         .setBgColor(ContextCompat.getColor(getActivity(), R.color.white)))
                 .show();
     }
@@ -258,13 +258,13 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
-        adapter.m(res.getList());
-        adapter.getLoadMoreModule().y();
-        adapter.getLoadMoreModule().z();
-        if (adapter.getData().size() <= res.getTotal()) {
-            adapter.getLoadMoreModule().G(false);
+        adapter.addData(res.getList());
+        adapter.getLoadMoreModule().loadMoreComplete();
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        if (adapter.getData().size() >= res.getTotal()) {
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().G(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 
@@ -290,6 +290,8 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
                 viewModel.stopApp(selectedItem.getMd5(), ids);
                 break;
         }
+        // Answered once: a later pick made for another screen is not for this app.
+        selectedItem = null;
     }
 
 }

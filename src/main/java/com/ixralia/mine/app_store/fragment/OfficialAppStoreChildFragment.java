@@ -26,19 +26,19 @@ import event.EventMessage;
 
 import toast.ToastUtils;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
-import result.ResultMessage;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
-import subscribe.Subscriber;
+
 
 /**
  * One tab of the official store, listing apps for the tag given to newInstance. Row operations
@@ -86,13 +86,13 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
                 }
-                adapter.m(res.getList());
-                adapter.getLoadMoreModule().y();
-                adapter.getLoadMoreModule().z();
-                if (adapter.getData().size() <= res.getTotal()) {
-                    adapter.getLoadMoreModule().G(false);
+                adapter.addData(res.getList());
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+                if (adapter.getData().size() >= res.getTotal()) {
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
-                    adapter.getLoadMoreModule().G(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
             }
         });
@@ -139,9 +139,9 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
         return true;
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
-    public void resultMsg(ResultMessage msg) {
-        switch (msg.getKey()) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void resultMsg(EventMessage msg) {
+        switch (msg.getAction()) {
             case "phone_select":
                 // Unchecked cast. The sender must post a List<String> of phone ids.
                 List<String> pids = (List<String>) msg.getData();
@@ -155,7 +155,7 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
         super.onEvent(msg);
         // Only String payloads are taken. Even an empty string becomes the keyword and reloads
         // from page 1. Other payloads change nothing.
-        switch (msg.getKey()) {
+        switch (msg.getAction()) {
             case "refresh_app_store_list":
                 if (msg.getData() instanceof String) {
                     keyword = (String) msg.getData();
@@ -173,15 +173,15 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.app_store_empty_view, null);
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadFirstPage();
             }
         });
-        adapter.getLoadMoreModule().G(true);
-        adapter.getLoadMoreModule().a(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNum moves forward before the request, so it names the page in flight when
@@ -202,11 +202,11 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
 
     public final void showOperatePopup(AppPageItem data, int position, View view) {
         this.selectedItem = data;
-        new Popups.Builder(getActivity())
-                .setAutoDismiss(true)
+        new XPopup.Builder(getActivity())
+                .autoDismiss(true)
                 .atView(view)
-                .setPosition(PopupPosition.Bottom)
-                .asPopup(new StoreOperatePopup(getActivity(), type -> onOperateSelected(type))
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(new StoreOperatePopup(getActivity(), type -> onOperateSelected(type))
                         .setBgColor(ContextCompat.getColor(getActivity(), com.hb.common.R.color.white)))
                 .show();
     }
@@ -268,5 +268,7 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
                 viewModel.stopApp(selectedItem.getMd5(), ids);
                 break;
         }
+        // Answered once: a later pick made for another screen is not for this app.
+        selectedItem = null;
     }
 }

@@ -25,14 +25,14 @@ import app.network2.UserSession;
 import io.reactivex.rxjava3.core.Observable;
 import network.ApiObserver;
 import okhttp3.RequestBody;
-import repository.MemberRepository;
+import repository.MineRepository;
 import toast.ToastUtils;
 
 /**
  * Sub-accounts and user groups with their function, phone and group grants, plus the version check of the
  * about screen. Each call posts its answer to one LiveData; a failure only shows the server's message.
  */
-public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
+public class MemberManageViewModel extends BaseViewModel<MineRepository> {
     public SingleLiveData<WebAccountDetailBean> accountDetailResult = new SingleLiveData<>();
     public SingleLiveData<String> deleteAccountResult = new SingleLiveData<>();
     public SingleLiveData<String> accreditGroupResult = new SingleLiveData<>();
@@ -61,7 +61,7 @@ public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
 
     public MemberManageViewModel(@NonNull Application application) {
         super(application);
-        model = new MemberRepository();
+        model = new MineRepository();
     }
 
     private static String token() {

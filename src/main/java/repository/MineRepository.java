@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
  * The account-section service (TelriBexApi): sub-accounts, user groups, their grants, the app store and the
  * version check. {@link #call} moves an answer to the main thread.
  */
-public class MemberRepository extends a_2 {
+public class MineRepository extends a_2 {
     public final TelriBexApi api = ApiClient.getService(TelriBexApi.class);
 
     public <T> Observable<Results<T>> call(Observable<Results<T>> request) {
