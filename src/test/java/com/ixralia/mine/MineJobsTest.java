@@ -38,6 +38,15 @@ import language.LanguageManager;
 import launcher.AppDriver;
 import launcher.Screens;
 import web.chat.ChatWebManager;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import java.util.Map;
+import com.google.gson.Gson;
+import com.hb.common.bean.telribex.UserAccreditBean;
+import com.hb.common.bean.mine.member.WebAccountMenuAuthBean;
+import com.ixralia.mine.member.activity.FunctionAccreditActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** The account section's jobs, each started from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +61,16 @@ public class MineJobsTest {
 
     Backend backend;
     AppDriver app;
+    String token;
 
     /** Signs a team owner in (token and all permissions), as login would, and opens the Mine tab. */
     @Before
     public void setUp() {
         backend = AppDriver.useBackend();
         backend.reset();
-        UserSession.getInstance().setAccessToken(backend.db.seedUser("13800000001", "pass1234"));
-        UserInfoBean info = new UserInfoBean();
-        info.setPermission(new ArrayList<>(Db.PERMISSIONS));
-        UserSession.getInstance().setUserInfo(info);
+        token = backend.db.seedUser("13800000001", "pass1234");
+        UserSession.getInstance().setAccessToken(token);
+        grant(Db.PERMISSIONS);
         app = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), Host.class));
     }
 
@@ -70,6 +79,25 @@ public class MineJobsTest {
     }
 
     /** Runs the main looper (and follows the app's screens when app is given) until done. */
+    static void grant(List<String> permissions) {
+        UserInfoBean info = new UserInfoBean();
+        info.setPermission(new ArrayList<>(permissions));
+        UserSession.getInstance().setUserInfo(info);
+    }
+
+    /** Answers the phone, user or group picker as it would (through the bus). */
+    static void pick(String action, Object data) {
+        EventBus.getDefault().post(new EventMessage<>(action, data));
+    }
+
+    /** A second account of the owner's team, as the member list shows it. */
+    Map<String, Object> addBob() {
+        Map<String, Object> bob = backend.db.register("13800000002", "+86", null, "pass1234");
+        bob.put("name", "Bob");
+        backend.db.addMember((String) backend.db.session(token).get("teamId"), bob, "ops");
+        return bob;
+    }
+
     static void waitFor(AppDriver app, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
@@ -182,5 +210,101 @@ public class MineJobsTest {
         ChatWebManager.jsBridge.closeWindows();
         app.settle();
         assertTrue(chat.isDestroyed() || chat.isFinishing());
+    }
+
+    @Test
+    public void membersListSearchAddAndUserGroupsAdd() {
+        backend.db.register("13800000002", "+86", null, "pass1234");
+        app.click("tv_member_manage");
+        app.click("tv_user_add");
+        app.type("et_user_id", "13800000002");
+        app.type("et_user_name", "Bob");
+        app.click("tv_save");
+        waitForText("Bob");
+        app.type("et_search", "zzz");
+        app.waitMs(100);
+        assertTrue(Screens.find("Bob") == null);
+        app.type("et_search", "Bo");
+        app.waitMs(100);
+        assertTrue(Screens.find("Bob") != null);
+        app.click("rb_user_group");
+        app.click("tv_group_add");
+        app.type("et_name", "Ops");
+        app.click("tv_confirm");
+        waitForText("Ops");
+    }
+
+    @Test
+    public void memberActionsNeedTheirPermissions() {
+        List<String> some = new ArrayList<>(Db.PERMISSIONS);
+        some.removeIf(p -> p.contains("account:create") || p.contains("role-define:create") || p.contains("account:delete"));
+        grant(some);
+        addBob();
+        app.click("tv_member_manage");
+        waitForText("Bob");
+        assertTrue(Screens.find("tv_user_add") == null && Screens.find("iv_delete") == null);
+        app.click("rb_user_group");
+        assertTrue(Screens.find("tv_group_add") == null);
+    }
+
+    @Test
+    public void grantsShowOnTheMemberDetailOnceMade() {
+        Map<String, Object> phone = backend.db.seedPhones(token, 1, "GVIP").get(0);
+        addBob();
+        app.click("tv_member_manage");
+        waitForText("Bob");
+        app.click("Bob");
+        waitForText("13800000002");
+        pick("phone_select", List.of((String) phone.get("sid")));
+        waitForText((String) phone.get("ctrRemark"));
+        app.click("tv_function_accredit");
+        FunctionAccreditActivity functions = (FunctionAccreditActivity) app.current();
+        RecyclerView tree = functions.findViewById(R.id.recyclerView);
+        waitFor(app, () -> tree.getAdapter().getItemCount() > 0);
+        WebAccountMenuAuthBean first = ((BaseQuickAdapter<WebAccountMenuAuthBean, ?>) tree.getAdapter()).getItem(0);
+        functions.toggleAuth(first);
+        app.click("Confirm");
+        waitForText(first.getAclName());
+    }
+
+    @Test
+    public void userGroupMembersAndPhonesAreAddedAndRemoved() {
+        Map<String, Object> bob = addBob(), phone = backend.db.seedPhones(token, 1, "GVIP").get(0);
+        app.click("tv_member_manage");
+        app.click("rb_user_group");
+        app.click("tv_group_add");
+        app.type("et_name", "Ops");
+        app.click("tv_confirm");
+        waitForText("Ops");
+        app.click("iv_setting");
+        app.click("tv_member_manage");
+        pick("phone_accredit_users", List.of(new Gson().fromJson("{\"userId\":\"" + bob.get("userId") + "\"}", UserAccreditBean.class)));
+        waitForText("Bob");
+        app.click("iv_delete");
+        app.click("tv_confirm");
+        waitFor(app, () -> Screens.find("Bob") == null);
+        app.back();
+        app.waitMs(600);
+        app.click("iv_setting");
+        app.click("tv_phone_accredit");
+        pick("phone_select", List.of((String) phone.get("sid")));
+        waitForText((String) phone.get("ctrRemark"));
+        app.click("iv_delete");
+        app.click("tv_confirm");
+        waitFor(app, () -> Screens.find((String) phone.get("ctrRemark")) == null);
+    }
+
+    @Test
+    public void anAppOperationReachesExactlyThePickedPhones() {
+        List<Map<String, Object>> phones = backend.db.seedPhones(token, 2, "GVIP");
+        app.click("tvAppStore");
+        app.click("Official app store");
+        waitForText("WeChat");
+        app.click("Operate");
+        app.click("Batch installation");
+        pick("phone_select", List.of((String) phones.get(0).get("sid")));
+        waitFor(app, () -> !backend.apps.installed(phones.get(0)).isEmpty());
+        assertEquals("WeChat", backend.apps.installed(phones.get(0)).get(0).get("appName"));
+        assertTrue(backend.apps.installed(phones.get(1)).isEmpty());
     }
 }

@@ -1,13 +1,12 @@
 package com.ixralia.mine.app_store.view;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixralia.mine.R;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 
@@ -40,18 +39,16 @@ public class StoreOperatePopup extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        BaseQuickAdapter<Integer, BaseViewHolder> adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.adapter_store_operate_popup, NAMES) {
-            @Override
-            protected void convert(@NonNull BaseViewHolder holder, Integer name) {
-                holder.setText(R.id.tvOperate, name);
-            }
-        };
-        adapter.setOnItemClickListener((a, view, position) -> {
-            dismiss();
-            onSelect.onSelect(position + 1);
-        });
-        RecyclerView list = findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.setAdapter(adapter);
+        ViewGroup list = findViewById(R.id.layout);
+        for (int i = 0; i < NAMES.size(); i++) {
+            int type = i + 1;
+            TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.adapter_store_operate_popup, list, false);
+            item.setText(NAMES.get(i));
+            item.setOnClickListener(v -> {
+                dismiss();
+                onSelect.onSelect(type);
+            });
+            list.addView(item);
+        }
     }
 }
