@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 /**
- * ViewPager2 pages: one per fragment of the list, in its order.
+ * ViewPager2 adapter over a fixed list of pages: page i is fragments.get(i).
  */
 public class FragmentStateAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
-    private final List<Fragment> fragments;
+    public final List<Fragment> fragments;
 
     public FragmentStateAdapter(@NonNull FragmentActivity activity, List<Fragment> fragments) {
         super(activity);
