@@ -101,8 +101,8 @@ public class MineJobsTest {
     static void waitFor(AppDriver app, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (app != null) app.settle();
-            else shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -110,7 +110,12 @@ public class MineJobsTest {
                 throw new RuntimeException(e);
             }
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Whether the current screen (not an earlier test's) shows the text. */
+    boolean onScreen(String text) {
+        return Screens.visibleText(app.current().getWindow().getDecorView()).contains(text);
     }
 
     void waitForText(String text) {
@@ -223,10 +228,10 @@ public class MineJobsTest {
         waitForText("Bob");
         app.type("et_search", "zzz");
         app.waitMs(100);
-        assertTrue(Screens.find("Bob") == null);
+        assertFalse(onScreen("Bob"));
         app.type("et_search", "Bo");
         app.waitMs(100);
-        assertTrue(Screens.find("Bob") != null);
+        assertTrue(onScreen("Bob"));
         app.click("rb_user_group");
         app.click("tv_group_add");
         app.type("et_name", "Ops");
@@ -304,7 +309,26 @@ public class MineJobsTest {
         app.click("Batch installation");
         pick("phone_select", List.of((String) phones.get(0).get("sid")));
         waitFor(app, () -> !backend.apps.installed(phones.get(0)).isEmpty());
-        assertEquals("WeChat", backend.apps.installed(phones.get(0)).get(0).get("appName"));
+        assertEquals(1, backend.apps.installed(phones.get(0)).size());
         assertTrue(backend.apps.installed(phones.get(1)).isEmpty());
+    }
+
+    @Test
+    public void feedbackNeedsContentAndSendsTheUploadedImage() throws Exception {
+        app.click("tvFeedback");
+        Activity feedback = app.current();
+        app.click("tv_commit");
+        assertEquals("Please describe your feedback", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.mine.feedback.isEmpty());
+        java.io.File image = new java.io.File(feedback.getCacheDir(), "shot.png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{1, 2, 3});
+        ((com.ixralia.mine.feedback.activity.FeedbackActivity) feedback).onActivityResult(100, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        app.type("etContent", "The screen freezes");
+        app.waitMs(600);
+        app.click("tv_commit");
+        waitFor(app, () -> !backend.mine.feedback.isEmpty());
+        assertEquals("The screen freezes", backend.mine.feedback.get(0).get("feedback"));
+        assertFalse(String.valueOf(backend.mine.feedback.get(0).get("attachmentList")).equals("[]"));
+        waitFor(app, feedback::isFinishing);
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import upload.UploadFileManager;
 
 import util.DebouncedClickListener;
-import o4.UriUtils;
+import util.FileUtils;
 import util.Logger;
 
 /**
@@ -182,7 +182,7 @@ public class FeedbackActivity extends BaseMVVMActivity<ActivityFeedbackBinding, 
       Glide.with(this).load(imageUri).into(binding.ivProblemImage);
       // Set only after the size check passes, so a rejected image leaves the earlier path in
       // place.
-      imagePath = UriUtils.getPath(this, imageUri);
+      imagePath = FileUtils.getPath(this, imageUri);
       Logger.debug("cccccc", "imagePath--------------->" + imagePath);
     } catch (IOException e) {
       e.printStackTrace();
