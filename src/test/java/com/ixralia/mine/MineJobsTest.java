@@ -219,13 +219,13 @@ public class MineJobsTest {
 
     @Test
     public void membersListSearchAddAndUserGroupsAdd() {
-        backend.db.register("13800000002", "+86", null, "pass1234");
+        backend.db.register("13800000002", "+86", null, "pass1234").put("name", "Bob");
         app.click("tv_member_manage");
         app.click("tv_user_add");
         app.type("et_user_id", "13800000002");
         app.type("et_user_name", "Bob");
         app.click("tv_save");
-        waitForText("Bob");
+        waitFor(app, () -> onScreen("Bob"));
         app.type("et_search", "zzz");
         app.waitMs(100);
         assertFalse(onScreen("Bob"));
@@ -259,9 +259,9 @@ public class MineJobsTest {
         app.click("tv_member_manage");
         waitForText("Bob");
         app.click("Bob");
-        waitForText("13800000002");
+        waitFor(app, () -> app.current() instanceof com.ixralia.mine.member.activity.MemberDetailActivity && onScreen("Bob"));
         pick("phone_select", List.of((String) phone.get("sid")));
-        waitForText((String) phone.get("ctrRemark"));
+        waitFor(app, () -> onScreen((String) phone.get("ctrRemark")));
         app.click("tv_function_accredit");
         FunctionAccreditActivity functions = (FunctionAccreditActivity) app.current();
         RecyclerView tree = functions.findViewById(R.id.recyclerView);
@@ -269,7 +269,7 @@ public class MineJobsTest {
         WebAccountMenuAuthBean first = ((BaseQuickAdapter<WebAccountMenuAuthBean, ?>) tree.getAdapter()).getItem(0);
         functions.toggleAuth(first);
         app.click("Confirm");
-        waitForText(first.getAclName());
+        waitFor(app, () -> onScreen(first.getAclName()));
     }
 
     @Test
