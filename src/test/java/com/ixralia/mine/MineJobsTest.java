@@ -65,7 +65,10 @@ public class MineJobsTest {
 
     /** Signs a team owner in (token and all permissions), as login would, and opens the Mine tab. */
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // windows of earlier tests' screens stay in the window manager: drop them
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        for (View v : Screens.windows()) windows.getClass().getMethod("removeView", View.class, boolean.class).invoke(windows, v, true);
         backend = AppDriver.useBackend();
         backend.reset();
         token = backend.db.seedUser("13800000001", "pass1234");
@@ -225,11 +228,11 @@ public class MineJobsTest {
         app.type("et_user_id", "13800000002");
         app.type("et_user_name", "Bob");
         app.click("tv_save");
-        waitFor(app, () -> onScreen("Bob"));
-        app.type("et_search", "zzz");
+        waitFor(app, () -> app.current() instanceof com.ixralia.mine.member.activity.MemberManageActivity && onScreen("Bob"));
+        ((TextView) app.current().findViewById(R.id.et_search)).setText("zzz");
         app.waitMs(100);
         assertFalse(onScreen("Bob"));
-        app.type("et_search", "Bo");
+        ((TextView) app.current().findViewById(R.id.et_search)).setText("Bo");
         app.waitMs(100);
         assertTrue(onScreen("Bob"));
         app.click("rb_user_group");
