@@ -42,7 +42,9 @@ public class FunctionAccreditChildrenAdapter extends BaseQuickAdapter<WebAccount
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FunctionAccreditActivity) FunctionAccreditChildrenAdapter.this.context).toggleAuth(item);
+                // On the member detail screen (read-only) the tap does nothing.
+                if (FunctionAccreditChildrenAdapter.this.context instanceof FunctionAccreditActivity)
+                    ((FunctionAccreditActivity) FunctionAccreditChildrenAdapter.this.context).toggleAuth(item);
 
             }
         });

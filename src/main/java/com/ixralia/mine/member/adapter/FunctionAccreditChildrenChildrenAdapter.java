@@ -28,12 +28,13 @@ public class FunctionAccreditChildrenChildrenAdapter extends BaseQuickAdapter<We
     public void convert(@NonNull BaseViewHolder holder, WebAccountMenuAuthBean item) {
         TextView tv_name = holder.getView(R.id.tv_name);
         ImageView iv_select = holder.getView(R.id.iv_select);
-        // No local context shadows the field here. The constructor argument must be a
-        // FunctionAccreditActivity, or this cast fails on tap.
+        // No local context shadows the field here. Only a FunctionAccreditActivity toggles; on
+        // the member detail screen (read-only) the tap does nothing.
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FunctionAccreditActivity)context).toggleAuth(item);
+                if (context instanceof FunctionAccreditActivity)
+                    ((FunctionAccreditActivity)context).toggleAuth(item);
 
             }
         });
