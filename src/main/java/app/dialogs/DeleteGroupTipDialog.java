@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import com.ixralia.telribex.R;
 
 import callback.ActionCallback;
-import utils.DebouncedClickListener;
-import utils.ScreenUtils;
+import util.DebouncedClickListener;
+import util.ScreenUtils;
 
 /**
  * Confirmation before deleting a group. The close and cancel buttons only dismiss and never call
