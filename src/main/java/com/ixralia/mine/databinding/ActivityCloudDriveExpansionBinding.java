@@ -29,6 +29,10 @@ public final class ActivityCloudDriveExpansionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout btmLayout;
 
+  /** Opens customer service (id llKefu). */
+  @NonNull
+  public final TextView tvService;
+
   @NonNull
   public final RecyclerView capacityRecycler;
 
@@ -81,7 +85,7 @@ public final class ActivityCloudDriveExpansionBinding implements ViewBinding {
   public final TextView tvUsedSpace;
 
   public ActivityCloudDriveExpansionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout btmLayout, @NonNull RecyclerView capacityRecycler,
+      @NonNull ConstraintLayout btmLayout, @NonNull TextView tvService, @NonNull RecyclerView capacityRecycler,
       @NonNull ConstraintLayout headLayout, @NonNull ZzHorizontalProgressBar progressBar,
       @NonNull Switch switchBtn, @NonNull RecyclerView timeRecycler, @NonNull TextView title,
       @NonNull TextView title1, @NonNull TextView title2, @NonNull TitleBar titleBar,
@@ -90,6 +94,7 @@ public final class ActivityCloudDriveExpansionBinding implements ViewBinding {
       @NonNull TextView tvUnit, @NonNull TextView tvUsedSpace) {
     this.rootView = rootView;
     this.btmLayout = btmLayout;
+    this.tvService = tvService;
     this.capacityRecycler = capacityRecycler;
     this.headLayout = headLayout;
     this.progressBar = progressBar;
@@ -140,6 +145,12 @@ public final class ActivityCloudDriveExpansionBinding implements ViewBinding {
       id = R.id.btmLayout;
       ConstraintLayout btmLayout = ViewBindings.findChildViewById(rootView, id);
       if (btmLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llKefu;
+      TextView tvService = ViewBindings.findChildViewById(rootView, id);
+      if (tvService == null) {
         break missingId;
       }
 
@@ -248,7 +259,7 @@ public final class ActivityCloudDriveExpansionBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the view passed to bind is not a ConstraintLayout.
-      return new ActivityCloudDriveExpansionBinding((ConstraintLayout) rootView, btmLayout,
+      return new ActivityCloudDriveExpansionBinding((ConstraintLayout) rootView, btmLayout, tvService,
           capacityRecycler, headLayout, progressBar, switchBtn, timeRecycler, title, title1, title2,
           titleBar, tvAmount, tvAutomaticRenewal, tvBuy, tvLeft, tvProgress, tvTotalSpace, tvUnit,
           tvUsedSpace);

@@ -27,6 +27,10 @@ public final class ActivityCloueDriveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The tip shown when the drive expires within a week (id tv_tip). */
+  @NonNull
+  public final TextView expireTip;
+
   @NonNull
   public final ConstraintLayout fileLayout;
 
@@ -66,13 +70,14 @@ public final class ActivityCloueDriveBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityCloueDriveBinding(@NonNull ConstraintLayout rootView,
+  public ActivityCloueDriveBinding(@NonNull ConstraintLayout rootView, @NonNull TextView expireTip,
       @NonNull ConstraintLayout fileLayout, @NonNull ConstraintLayout headLayout,
       @NonNull ZzHorizontalProgressBar progressBar, @NonNull TabLayout tabLayout,
       @NonNull TextView title, @NonNull TitleBar titleBar, @NonNull TextView tvExpandCapacity,
       @NonNull TextView tvProgress, @NonNull TextView tvTotalSpace, @NonNull TextView tvUsedSpace,
       @NonNull LinearLayout txtTitle, @NonNull View uploadFileView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.expireTip = expireTip;
     this.fileLayout = fileLayout;
     this.headLayout = headLayout;
     this.progressBar = progressBar;
@@ -116,6 +121,12 @@ public final class ActivityCloueDriveBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
+      id = R.id.tv_tip;
+      TextView expireTip = ViewBindings.findChildViewById(rootView, id);
+      if (expireTip == null) {
+        break missingId;
+      }
+
       id = R.id.fileLayout;
       ConstraintLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileLayout == null) {
@@ -197,7 +208,7 @@ public final class ActivityCloueDriveBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the view passed to bind is not a ConstraintLayout.
-      return new ActivityCloueDriveBinding((ConstraintLayout) rootView, fileLayout, headLayout,
+      return new ActivityCloueDriveBinding((ConstraintLayout) rootView, expireTip, fileLayout, headLayout,
           progressBar, tabLayout, title, titleBar, tvExpandCapacity, tvProgress, tvTotalSpace,
           tvUsedSpace, txtTitle, uploadFileView, viewPager);
     }

@@ -24,7 +24,7 @@ import event.EventMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 import router.Router;
 
@@ -32,7 +32,7 @@ import app.network2.UserSession;
 
 import util.DebouncedClickListener;
 import util.LogSeverity;
-import util.TextFormatUtils;
+import android.text.format.Formatter;
 
 /**
  * Cloud drive overview: usage bar, an expiry tip, and, with file_query permission, five file
@@ -81,7 +81,7 @@ public class CloudDriveActivity extends BaseMVVMActivity<ActivityCloueDriveBindi
      * and shows a toast when it is denied.
      */
     private void requestStoragePermission(View view) {
-        PermissionRequest.with(this).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new PermissionCallback(this));
+        XXPermissions.with(this).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new PermissionCallback(this));
     }
 
     /**
@@ -98,9 +98,9 @@ public class CloudDriveActivity extends BaseMVVMActivity<ActivityCloueDriveBindi
         super.onEvent(message);
         // upload_file_finish is posted by FileUploadProgressActivity after all files are uploaded.
         // Reloading makes the usage observer redraw.
-        if (message.type.equals("push_file_success")) { //文件推送成功，关闭此页面
+        if (message.getAction().equals("push_file_success")) { //文件推送成功，关闭此页面
             finish();
-        } else if (message.type.equals("upload_file_finish")) { //上传完成，刷新云盘信息
+        } else if (message.getAction().equals("upload_file_finish")) { //上传完成，刷新云盘信息
             viewModel.loadCloudDriveInfo();
         }
     }
@@ -118,9 +118,9 @@ public class CloudDriveActivity extends BaseMVVMActivity<ActivityCloueDriveBindi
                 // The int cast truncates, so 37.86 puts the bar at 37 while the text keeps the
                 // decimals.
                 binding.progressBar.setProgress((int) percentValue);
-                binding.tvPercent.setText(percent + "%");
-                binding.tvTotal.setText("/" + TextFormatUtils.formatFileSize(info.getCloudDisk()));
-                binding.tvUsed.setText(TextFormatUtils.formatFileSize(info.getCloudDiskUsed()));
+                binding.tvProgress.setText(percent + "%");
+                binding.tvTotalSpace.setText("/" + Formatter.formatFileSize(CloudDriveActivity.this, info.getCloudDisk()));
+                binding.tvUsedSpace.setText(Formatter.formatFileSize(CloudDriveActivity.this, info.getCloudDiskUsed()));
 
                 //是否有在一周内过期的
                 if (info.getCloudDiskExpire() == 0) {

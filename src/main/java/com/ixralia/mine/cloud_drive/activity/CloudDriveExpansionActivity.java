@@ -23,7 +23,7 @@ import com.ixralia.mine.cloud_drive.adapter.ExpansionPackageAdapter;
 import com.ixralia.mine.cloud_drive.viewmodel.CloudDriveModelView;
 import com.ixralia.mine.databinding.ActivityCloudDriveExpansionBinding;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import router.Router;
 
@@ -32,7 +32,8 @@ import support.SupportHelper;
 import toast.ToastUtils;
 
 import util.DebouncedClickListener;
-import util.TextFormatUtils;
+import android.text.format.Formatter;
+import util.OrderFormatter;
 
 /**
  * Purchase page for extra storage. The user picks a capacity (sku), then a duration package, and
@@ -63,11 +64,11 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
         // Checks run in this order: a capacity, then a priced duration, then a selected duration
         // row.
         if (selectedSku == null) {
-            ToastUtils.showTextRes(R.string.please_select_the_package_capacity);
+            ToastUtils.show(R.string.please_select_the_package_capacity);
             return;
         }
         if(price == 0){
-            ToastUtils.showTextRes(R.string.please_select_the_duration_of_the_package);
+            ToastUtils.show(R.string.please_select_the_duration_of_the_package);
             return;
         }
         if (containerPackageVoItem != null) {
@@ -85,7 +86,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     .withSerializable("pay_order", orderCommonBean)
                     .navigation();
         } else {
-            ToastUtils.showTextRes(R.string.please_select_the_duration_of_the_package);
+            ToastUtils.show(R.string.please_select_the_duration_of_the_package);
         }
     }
 
@@ -96,9 +97,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
             public void onChanged(CloudDriveBean info) {
                 int percent = (int) ((double) info.getCloudDiskUsed() / info.getCloudDisk() * 100);
                 binding.progressBar.setProgress(percent);
-                binding.tvPercent.setText(percent + "%");
-                binding.tvTotal.setText("/" + TextFormatUtils.formatFileSize(info.getCloudDisk()));
-                binding.tvUsed.setText(TextFormatUtils.formatFileSize(info.getCloudDiskUsed()));
+                binding.tvProgress.setText(percent + "%");
+                binding.tvTotalSpace.setText("/" + Formatter.formatFileSize(CloudDriveExpansionActivity.this, info.getCloudDisk()));
+                binding.tvUsedSpace.setText(Formatter.formatFileSize(CloudDriveExpansionActivity.this, info.getCloudDiskUsed()));
             }
         });
 
@@ -123,7 +124,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     // Loading its packages triggers the containerPackage observer below.
                     requestSkuDetail(result.getSkuVOList().get(pos).getSkuCode());
                 }
-                packageAdapter.m(result.getSkuVOList());
+                packageAdapter.addData(result.getSkuVOList());
             }
         });
 
@@ -158,10 +159,10 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     // With no packages, price becomes 0, which blocks submitOrder, and the label
                     // reads "0.0".
                     price = 0;
-                    binding.tvPrice.setText(price + "");
+                    binding.tvAmount.setText(price + "");
                 }
 
-                capacityAdapter.m(result.getPackageVOList());
+                capacityAdapter.addData(result.getPackageVOList());
             }
         });
 
@@ -170,7 +171,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
             public void onChanged(PriceCalcBean priceCalcBean) {
                 // The stored price is what submitOrder sends as the total.
                 price = priceCalcBean.getFinalPrice();
-                binding.tvPrice.setText(priceCalcBean.getFinalPrice() + "");
+                binding.tvAmount.setText(priceCalcBean.getFinalPrice() + "");
             }
         });
     }
@@ -198,9 +199,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
         // 初始化第一组容器
         packageAdapter = new ExpansionPackageAdapter();
         // Three capacity cards per row. Durations use four.
-        binding.rvPackage.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvPackage.setAdapter(packageAdapter);
-        packageAdapter.v1(new ItemClickListener() {
+        binding.capacityRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.capacityRecycler.setAdapter(packageAdapter);
+        packageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Single selection: clear every flag, then mark the tapped sku and reload its
@@ -216,9 +217,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
 
         // 初始化第二组容器
         capacityAdapter = new CapacityDurationAdapter();
-        binding.rvDuration.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.rvDuration.setAdapter(capacityAdapter);
-        capacityAdapter.v1(new ItemClickListener() {
+        binding.timeRecycler.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.timeRecycler.setAdapter(capacityAdapter);
+        capacityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 for (int i = 0; i < capacityAdapter.getData().size(); i++) {
@@ -233,7 +234,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
             }
         });
         binding.tvService.setOnClickListener(new DebouncedClickListener(this::onServiceClick));
-        binding.tvSubmit.setOnClickListener(new DebouncedClickListener(this::submitOrder));
+        binding.tvBuy.setOnClickListener(new DebouncedClickListener(this::submitOrder));
 
         // Loading the sku list starts the chain: sku, then packages, then price.
         viewModel.loadContainerSkuList();
@@ -268,7 +269,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
         // For example, symbol "$", discount 9.9 and the unit text give "$9.9/" followed by that
         // text.
         String realPrice = selectedPackage.getCurrencySymbol() + selectedPackage.getDiscountPrice() + "/"
-                + TextFormatUtils.periodUnitText(selectedPackage.getPeriodUnit());
+                + OrderFormatter.getUnitSuffix(selectedPackage.getPeriodUnit());
         if (packageAdapter != null) {
             for (int i = 0; i < packageAdapter.getData().size(); i++) {
                 // Marks the sku card whose code matches the package and puts the discounted unit

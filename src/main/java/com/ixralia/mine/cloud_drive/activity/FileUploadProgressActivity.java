@@ -3,7 +3,7 @@ package com.ixralia.mine.cloud_drive.activity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hb.common.base.BaseMVVMActivity;
@@ -40,8 +40,8 @@ public class FileUploadProgressActivity extends BaseMVVMActivity<ActivityFileUpl
     @Override
     public void onEvent(EventMessage message) {
         super.onEvent(message);
-        if (message.type.equals("refresh_upload_progress")) { //更新进度
-            Object obj = message.data;
+        if (message.getAction().equals("refresh_upload_progress")) { //更新进度
+            Object obj = message.getData();
             if (obj instanceof UploadFileBean) {
                 UploadFileBean uploadFileBean = (UploadFileBean) obj;
                 if (uploadAdapter != null) {
@@ -55,8 +55,8 @@ public class FileUploadProgressActivity extends BaseMVVMActivity<ActivityFileUpl
                     }
                 }
             }
-        } else if (message.type.equals("upload_all_file_success")) {//全部上传成功后关闭进度弹窗并发送上传完成事件
-            Object obj = message.data;
+        } else if (message.getAction().equals("upload_all_file_success")) {//全部上传成功后关闭进度弹窗并发送上传完成事件
+            Object obj = message.getData();
             // isUploadSuccess takes any Boolean, but only true closes the dialog.
             if (obj instanceof Boolean) {
                 isUploadSuccess = (Boolean) obj;
@@ -66,7 +66,7 @@ public class FileUploadProgressActivity extends BaseMVVMActivity<ActivityFileUpl
                     // when it receives the event.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
-                        EventDispatcher.getDefault().post(new EventMessage("upload_file_finish"));
+                        EventBus.getDefault().post(new EventMessage("upload_file_finish"));
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class FileUploadProgressActivity extends BaseMVVMActivity<ActivityFileUpl
         List<UploadFileBean> uploadFileBeanList = UploadFileManager.getInstance().loadUploadData(this);
         // A null list leaves the adapter empty, and the dialog still opens.
         if (uploadFileBeanList != null) {
-            uploadAdapter.m(uploadFileBeanList);
+            uploadAdapter.addData(uploadFileBeanList);
         }
         progressDialog = new UploadProgressDialog(this);
         progressDialog.show();

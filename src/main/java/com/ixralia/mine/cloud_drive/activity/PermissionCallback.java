@@ -6,7 +6,7 @@ import com.ixralia.mine.R;
 
 import java.util.List;
 
-import permissions.OnPermissionResult;
+import com.hjq.permissions.OnPermissionCallback;
 
 import router.Router;
 
@@ -16,7 +16,7 @@ import toast.ToastUtils;
  * Result handler for the storage request in CloudDriveActivity. It keeps the activity only to read
  * strings.
  */
-public class PermissionCallback implements OnPermissionResult {
+public class PermissionCallback implements OnPermissionCallback {
     public final CloudDriveActivity activity;
 
     public PermissionCallback(CloudDriveActivity activity) {
@@ -25,8 +25,8 @@ public class PermissionCallback implements OnPermissionResult {
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
         // The default handling runs first, then the toast.
-        OnPermissionResult.super.onDenied(permissions, never);
-        ToastUtils.showText(activity.getString(R.string.please_grant_the_necessary_permissions));
+        OnPermissionCallback.super.onDenied(permissions, never);
+        ToastUtils.show(activity.getString(R.string.please_grant_the_necessary_permissions));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.ixralia.mine.cloud_drive.fragment.OtherFileFragment;
 import com.ixralia.mine.cloud_drive.viewmodel.CloudDriveModelView;
 import com.ixralia.mine.databinding.ActivitySelectFileBinding;
 
-import eventbus.EventMessage;
+import event.EventMessage;
 
 import toast.ToastUtils;
 
@@ -98,7 +98,7 @@ public class SelectFileActivity extends BaseMVVMActivity<ActivitySelectFileBindi
         super.onEvent(event);
         // Only the selected-count label is refreshed here. A null list leaves the previous text in
         // place.
-        if (event.action.equals("refresh_select_file")) {
+        if (event.getAction().equals("refresh_select_file")) {
             List<AddFileBean> selectedFileList = MetadataStore.getInstance().getSelectedFiles(SelectFileActivity.this);
             if (selectedFileList != null) {
                 String string = getString(R.string.upload_selected_file_number);
@@ -106,9 +106,9 @@ public class SelectFileActivity extends BaseMVVMActivity<ActivitySelectFileBindi
                 // format string with "3".
                 binding.tvUpload.setText(String.format(string, selectedFileList.size() + ""));
             }
-        } else if (event.action.equals("push_file_success")) {
+        } else if (event.getAction().equals("push_file_success")) {
             finish();
-        } else if (event.action.equals("upload_file_finish")) {
+        } else if (event.getAction().equals("upload_file_finish")) {
             finish();
         }
     }

@@ -13,14 +13,14 @@ import com.hb.common.bean.mine.cloud_drive.FileType;
 import com.hb.common.permission.PermissionType;
 import com.ixralia.mine.R;
 
-import risk.RiskEvent;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import util.FileSizeFormatter;
+import android.text.format.Formatter;
 
 import app.network2.UserSession;
 
 public class CloudDriveAdapter extends BaseMultiItemQuickAdapter<FilePageItem, BaseViewHolder>
-        implements RiskEvent {
+        implements LoadMoreModule {
 
     /**
      * Type 0 reuses the file layout, so convert handles 0 and 4 in the same branch.
@@ -51,7 +51,7 @@ public class CloudDriveAdapter extends BaseMultiItemQuickAdapter<FilePageItem, B
                 ImageView iv = holder.findView(R.id.iv);
                 Glide.with(getContext())
                         .load(item.getLogo())
-                        .C0(R.drawable.ic_apk_icon_default)
+                        .placeholder(R.drawable.ic_apk_icon_default)
                         .into(iv);
                 holder.setText(R.id.tvName, item.getName());
                 ImageView ivSelect = holder.findView(R.id.ivSelect);
@@ -63,7 +63,7 @@ public class CloudDriveAdapter extends BaseMultiItemQuickAdapter<FilePageItem, B
                 ImageView iv1 = holder.findView(R.id.iv);
                 Glide.with(getContext())
                         .load(item.getUrl())
-                        .C0(R.drawable.ic_image_icon_default)
+                        .placeholder(R.drawable.ic_image_icon_default)
                         .into(iv1);
                 // The image and video rows set no name text.
                 ImageView iv1Select = holder.findView(R.id.ivSelect);
@@ -74,7 +74,7 @@ public class CloudDriveAdapter extends BaseMultiItemQuickAdapter<FilePageItem, B
                 ImageView iv2 = holder.findView(R.id.iv);
                 Glide.with(getContext())
                         .load(item.getLogo())
-                        .C0(R.drawable.ic_video_icon_default)
+                        .placeholder(R.drawable.ic_video_icon_default)
                         .into(iv2);
                 ImageView iv2Select = holder.findView(R.id.ivSelect);
                 iv2Select.setImageDrawable(item.isSelected() ? getContext().getDrawable(R.drawable.ic_file_selected) : getContext().getDrawable(R.drawable.ic_file_unselected));
@@ -85,11 +85,11 @@ public class CloudDriveAdapter extends BaseMultiItemQuickAdapter<FilePageItem, B
                 ImageView iv3 = holder.findView(R.id.iv);
                 Glide.with(getContext())
                         .load(item.getLogo())
-                        .C0(R.drawable.file_picker_file)
+                        .placeholder(R.drawable.file_picker_file)
                         .into(iv3);
                 holder.setText(R.id.tvName, item.getName());
                 // The appended "" turns the formatter result into the String that setText expects.
-                holder.setText(R.id.tvSize, FileSizeFormatter.formatSize(item.getSize()) + "");
+                holder.setText(R.id.tvSize, Formatter.formatFileSize(getContext(), item.getSize()) + "");
                 ImageView ivSelect3 = holder.findView(R.id.ivSelect);
                 ivSelect3.setImageDrawable(item.isSelected() ? getContext().getDrawable(R.drawable.ic_file_selected) : getContext().getDrawable(R.drawable.ic_file_unselected));
                 ivSelect3.setVisibility(has ? View.VISIBLE : View.GONE);

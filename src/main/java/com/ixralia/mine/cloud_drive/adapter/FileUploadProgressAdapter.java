@@ -53,7 +53,7 @@ public class FileUploadProgressAdapter extends BaseQuickAdapter<UploadFileBean, 
             case 2:
                 Glide.with(getContext())
                         .load(uploadFileBean.getPath())
-                        .C0(R.drawable.ic_image_icon_default)
+                        .placeholder(R.drawable.ic_image_icon_default)
                         .into(iv);
                 break;
             case 3:

@@ -15,7 +15,11 @@ import com.ixralia.mine.databinding.FragmentAllFileBinding;
 
 import java.io.File;
 
-import explorer.OnFileClickedListener;
+import com.hb.select_file.explorer.OnFileClickedListener;
+
+import event.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import store.MetadataStore;
 
@@ -97,6 +101,16 @@ public class AllFileFragment extends BaseMVVMFragment<FragmentAllFileBinding, Cl
         config.setOnFileClickedListener(new OnFileClickedListener() {
             @Override
             public void onFileClicked(@NonNull File file, FileEntity item) {
+                // A tap picks or drops the file in the shared selection; the other tabs and the
+                // upload label follow through "refresh_select_file".
+                item.setSelect(!item.isSelect());
+                if (item.isSelect()) {
+                    MetadataStore.getInstance().select(getActivity(), file.getPath());
+                } else {
+                    MetadataStore.getInstance().deselect(getActivity(), file.getPath());
+                }
+                binding.explorerView.getFileAdapter().notifyDataSetChanged();
+                EventBus.getDefault().post(new EventMessage<>("refresh_select_file"));
             }
         });
     }

@@ -30,7 +30,6 @@ import event.EventMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.ResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,8 +124,8 @@ public class CloudDriveFragment extends BaseMVVMFragment<FragmentCloudDriveBindi
      * and every other type goes through installFiles with its type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultMsg(ResultEvent event) {
-        switch (event.getKey()) {
+    public void resultMsg(EventMessage<?> event) {
+        switch (event.getAction()) {
             case "phone_select":
                 // The "phone_select" payload is expected to be a List<String>, and the cast is
                 // unchecked.
@@ -153,9 +152,9 @@ public class CloudDriveFragment extends BaseMVVMFragment<FragmentCloudDriveBindi
     @Override
     public void onEvent(EventMessage event) {
         super.onEvent(event);
-        if (event.key.equals("push_file_success")) {
+        if (event.getAction().equals("push_file_success")) {
             reload();
-        } else if (event.key.equals("upload_file_finish")) {
+        } else if (event.getAction().equals("upload_file_finish")) {
             reload();
         }
     }
@@ -182,8 +181,9 @@ public class CloudDriveFragment extends BaseMVVMFragment<FragmentCloudDriveBindi
                         filePageResult.getList().get(i).setType(fileType);
                     }
                     adapter.addData(filePageResult.getList());
-                    adapter.getLoadMoreModule().y();
-                    adapter.getLoadMoreModule().z();
+                    // Completing (not ending) the load keeps load-more open for the next page; it
+                    // is switched off below once every file is listed.
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     // Load-more stays on until the adapter holds at least total items. For
                     // example, with total 23 and page size 10, the third page brings the size to
                     // 23 and turns it off.

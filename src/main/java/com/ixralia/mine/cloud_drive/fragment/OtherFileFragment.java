@@ -18,6 +18,8 @@ import com.ixralia.mine.databinding.FragmentOtherFileBinding;
 
 import event.EventMessage;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,6 +173,7 @@ public class OtherFileFragment extends BaseMVVMFragment<FragmentOtherFileBinding
         } else {
             MetadataStore.getInstance().deselect(getActivity(), this.adapter.getData().get(position).getPath());
         }
+        EventBus.getDefault().post(new EventMessage<>("refresh_select_file"));
     }
 
     public final void collectSelected() {
@@ -194,7 +197,7 @@ public class OtherFileFragment extends BaseMVVMFragment<FragmentOtherFileBinding
     public void onEvent(EventMessage event) {
         super.onEvent(event);
         // On "refresh_select_file", this tab re-syncs all of its flags with MetadataStore.
-        if (event.key.equals("refresh_select_file")) {
+        if (event.getAction().equals("refresh_select_file")) {
             refreshSelection();
         }
     }

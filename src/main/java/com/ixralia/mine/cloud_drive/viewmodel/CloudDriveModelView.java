@@ -13,16 +13,16 @@ import com.hb.common.livedata.SingleLiveData;
 import com.hb.common.viewmodel.BaseViewModel;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import log.Logger;
+import util.Logger;
 
-import network.RequestBodyUtils;
-import network.ResultObserver;
+import app.network.ApiClient;
+import network.ApiObserver;
 
 import repository.CloudDriveApi;
 
 import app.network2.UserSession;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,13 +66,13 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
         // The token is read on every call, so a token replaced in UserSession between calls is
         // picked up by the next request.
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.checkMd5List(accessToken, RequestBodyUtils.mapToRequestBody(map))
-                .subscribe(new ResultObserver<String>() {
+        model.checkMd5List(accessToken, ApiClient.mapToRequestBody(map))
+                .subscribe(new ApiObserver<String>() {
             @Override
             public void onFail(int code, String errMsg) {
                 WaitDialog.dismiss();
                 ToastUtils.show(errMsg);
-                Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
             }
 
             @Override
@@ -93,12 +93,12 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
         map.put("md5List", md5List);
         map.put("ctrIdList", ctrIdList);
         String userToken = UserSession.getInstance().getAccessToken();
-        model.checkMd5AndCtrList(userToken, RequestBodyUtils.mapToRequestBody(map)).subscribe(new ResultObserver<String>() {
+        model.checkMd5AndCtrList(userToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<String>() {
             @Override
             public void onFail(int code, String errMsg) {
                 WaitDialog.dismiss();
                 ToastUtils.show(errMsg);
-                Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
             }
 
             @Override
@@ -115,13 +115,13 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
         // The product code travels under the key "code", not "productCode" as in calcPrice.
         map.put("code", productCode);
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.getContainerPackage(accessToken, RequestBodyUtils.mapToRequestBody(map))
-                .subscribe(new ResultObserver<ContainerPackageResult>() {
+        model.getContainerPackage(accessToken, ApiClient.mapToRequestBody(map))
+                .subscribe(new ApiObserver<ContainerPackageResult>() {
                     @Override
                     public void onFail(int code, String errMsg) {
                         WaitDialog.dismiss();
                         ToastUtils.show(errMsg);
-                        Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                        Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
                     }
 
                     @Override
@@ -138,12 +138,12 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
     public void loadContainerSkuList() {
         String accessToken = UserSession.getInstance().getAccessToken();
         model.getContainerSkuList(accessToken)
-                .subscribe(new ResultObserver<ContainerSkuListResult>() {
+                .subscribe(new ApiObserver<ContainerSkuListResult>() {
                     @Override
                     public void onFail(int code, String errMsg) {
                         WaitDialog.dismiss();
                         ToastUtils.show(errMsg);
-                        Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                        Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
                     }
 
                     @Override
@@ -159,12 +159,12 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
     public void loadCloudDriveInfo() {
         String accessToken = UserSession.getInstance().getAccessToken();
         model.getCloudDriveInfo(accessToken)
-                .subscribe(new ResultObserver<CloudDriveBean>() {
+                .subscribe(new ApiObserver<CloudDriveBean>() {
                     @Override
                     public void onFail(int code, String errMsg) {
                         WaitDialog.dismiss();
                         ToastUtils.show(errMsg);
-                        Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                        Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
                     }
 
                     @Override
@@ -187,12 +187,12 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.getFilePage(accessToken, RequestBodyUtils.mapToRequestBody(map))
-                .subscribe(new ResultObserver<FilePageResult>() {
+        model.getFilePage(accessToken, ApiClient.mapToRequestBody(map))
+                .subscribe(new ApiObserver<FilePageResult>() {
                     @Override
                     public void onFail(int code, String errMsg) {
                         ToastUtils.show(errMsg);
-                        Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                        Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
                     }
 
                     @Override
@@ -215,12 +215,12 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
         map.put("packageCode", packageCode);
         map.put("quantity", quantity);
         String userToken = UserSession.getInstance().getAccessToken();
-        model.calcPrice(userToken, RequestBodyUtils.mapToRequestBody(map)).subscribe(new ResultObserver<PriceCalcBean>() {
+        model.calcPrice(userToken, ApiClient.mapToRequestBody(map)).subscribe(new ApiObserver<PriceCalcBean>() {
             @Override
             public void onFail(int code, String errMsg) {
                 WaitDialog.dismiss();
                 ToastUtils.show(errMsg);
-                Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
             }
 
             @Override
@@ -241,13 +241,13 @@ public class CloudDriveModelView extends BaseViewModel<CloudDriveApi> {
         map.put("installFlag", isCtr == 1);
         map.put("ctrIdList", ctrIdList);
         String accessToken = UserSession.getInstance().getAccessToken();
-        model.installFiles(accessToken, RequestBodyUtils.mapToRequestBody(map))
-                .subscribe(new ResultObserver<String>() {
+        model.installFiles(accessToken, ApiClient.mapToRequestBody(map))
+                .subscribe(new ApiObserver<String>() {
                     @Override
                     public void onFail(int code, String errMsg) {
                         WaitDialog.dismiss();
                         ToastUtils.show(errMsg);
-                        Logger.log("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
+                        Logger.debug("cccccc", "getAccountPage-onFailError-------------->" + errMsg);
                     }
 
                     @Override
