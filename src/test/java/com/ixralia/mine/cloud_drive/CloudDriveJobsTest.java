@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +15,7 @@ import backend.Backend;
 import backend.Db;
 import com.hb.common.bean.login.UserInfoBean;
 import com.hb.common.cloudphonebuy.OrderCommonBean;
+import com.hb.zhiwenshouji.MainActivity;
 import com.ixralia.cloudphonebuy.activity.PayOrderActivity;
 import com.ixralia.mine.R;
 import com.ixralia.mine.cloud_drive.activity.CloudDriveActivity;
@@ -92,18 +92,22 @@ public class CloudDriveJobsTest {
                 "teamId", team().get("teamId"), "url", backend.url() + name, "ctime", 0L, "utime", 0L));
     }
 
-    void open(Class<?> screen) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    /** From the launcher (signed in) to the Me tab's cloud-drive entry. */
+    void openDrive() {
+        app.start(null);
+        app.click("Me");
+        app.click("tvCloudDrive");
+        assertTrue(app.current() instanceof CloudDriveActivity);
     }
 
     @Test
     public void overviewShowsUsageAndExpiryTipAndLeadsToExpansion() {
         team().put("cloudDiskExpire", System.currentTimeMillis() + 3 * Db.DAY);
         driveFile("big.bin", 256L << 20, 4);
-        open(CloudDriveActivity.class);
+        openDrive();
         waitFor(() -> text("tvProgress").equals("25.00%"));
         assertTrue(Screens.find("tv_tip").isShown());
-        assertEquals(5, ((com.google.android.material.tabs.TabLayout) Screens.find("tabLayout")).getTabCount());
+        assertEquals(5, ((CloudDriveActivity) app.current()).fragments.size());
         app.click("tvExpandCapacity");
         assertTrue(app.current() instanceof CloudDriveExpansionActivity);
     }
@@ -112,7 +116,7 @@ public class CloudDriveJobsTest {
     public void filesPageInDeleteAndPushToChosenPhones() {
         for (int i = 0; i < 12; i++) driveFile("doc" + i + ".txt", 100, 4);
         Map<String, Object> phone = backend.db.seedPhones(token, 1, backend.db.skus.get(0).get("skuCode").toString()).get(0);
-        open(CloudDriveActivity.class);
+        openDrive();
         waitFor(() -> Screens.find("doc11.txt") != null);
         CloudDriveFragment files = (CloudDriveFragment) ((CloudDriveActivity) app.current()).fragments.get(0);
         assertEquals(10, files.adapter.getData().size());
@@ -130,16 +134,17 @@ public class CloudDriveJobsTest {
         app.click("doc10.txt");
         app.click("tvPush");
         assertTrue(app.current() instanceof PhoneSelectActivity);
-        waitFor(() -> Screens.find(String.valueOf(phone.get("ctrAlias"))) != null);
-        app.click("llSelect");
-        app.click("llSelectConfirm");
-        waitFor(() -> !backend.apps.pushed(phone).isEmpty() && app.current() == null);
+        waitFor(() -> ((PhoneSelectActivity) app.current()).groups != null);
+        app.click("ll_select");
+        app.click("ll_select_confirm");
+        waitFor(() -> !backend.apps.pushed(phone).isEmpty() && app.current() instanceof MainActivity);
         assertEquals("doc10.txt", backend.apps.pushed(phone).get(0));
     }
 
     @Test
     public void expansionPricesTheChosenCapacityAndDurationThenChecksOut() {
-        open(CloudDriveExpansionActivity.class);
+        openDrive();
+        app.click("tvExpandCapacity");
         waitFor(() -> text("tvAmount").equals("7.5"));
         waitFor(() -> Screens.find("100GB") != null);
         app.click("100GB");
@@ -165,7 +170,8 @@ public class CloudDriveJobsTest {
             out.write(new byte[6 * 1024 * 1024]);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
-        open(CloudDriveActivity.class);
+        openDrive();
+        android.app.Activity drive = app.current();
         waitFor(() -> text("tvProgress").equals("0.00%"));
         waitFor(() -> Screens.find("tvUpload") != null);
         app.click("tvUpload"); // the empty drive's upload button
@@ -177,10 +183,13 @@ public class CloudDriveJobsTest {
         waitFor(() -> Screens.find("notes.txt") != null);
         app.click("notes.txt");
         assertEquals("Upload (1)", text("tvUpload"));
+        app.waitMs(600); // past the upload button's debounce
         app.click("tvUpload");
         assertTrue(app.current() instanceof FileUploadProgressActivity);
         waitFor(() -> Screens.find("100%  " + app.current().getString(R.string.upload_completed)) != null);
-        waitFor(() -> app.current() instanceof CloudDriveActivity && text("tvProgress").equals("0.59%"));
+        app.back();
+        assertEquals(drive, app.current());
+        waitFor(() -> text("tvProgress").equals("0.59%"));
         assertEquals("notes.txt", backend.drive.files.get(0).get("name"));
     }
 }
