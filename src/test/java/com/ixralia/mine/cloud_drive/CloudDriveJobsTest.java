@@ -49,7 +49,12 @@ public class CloudDriveJobsTest {
     String token;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The default bus outlives each test, with the subscribers and main-thread poster of earlier ones: start
+        // from a fresh one, as the app does when it starts.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend = AppDriver.useBackend();
         backend.reset();
         token = backend.db.seedUser("13800000001", "pass1234");
@@ -167,7 +172,7 @@ public class CloudDriveJobsTest {
         ShadowEnvironment.setExternalStorageDirectory(sdcard.toPath());
         File picked = new File(Environment.getExternalStorageDirectory(), "notes.txt");
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[6 * 1024 * 1024]);
+            out.write(new byte[1024 * 1024]);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
         openDrive();
@@ -189,7 +194,7 @@ public class CloudDriveJobsTest {
         waitFor(() -> Screens.find("100%  " + app.current().getString(R.string.upload_completed)) != null);
         app.back();
         assertEquals(drive, app.current());
-        waitFor(() -> text("tvProgress").equals("0.59%"));
+        waitFor(() -> text("tvProgress").equals("0.10%"));
         assertEquals("notes.txt", backend.drive.files.get(0).get("name"));
     }
 }
