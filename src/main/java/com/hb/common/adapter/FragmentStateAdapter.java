@@ -17,6 +17,12 @@ public class FragmentStateAdapter extends androidx.viewpager2.adapter.FragmentSt
         this.fragments = fragments;
     }
 
+    /** Pages hosted inside a fragment (its child fragment manager). */
+    public FragmentStateAdapter(@NonNull Fragment host, List<Fragment> fragments) {
+        super(host);
+        this.fragments = fragments;
+    }
+
     @NonNull
     @Override
     public Fragment createFragment(int position) {

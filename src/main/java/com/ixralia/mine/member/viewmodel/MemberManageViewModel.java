@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.hb.common.bean.mine.member.AccountBean;
 import com.hb.common.bean.mine.member.AccountPageBean;
 import com.hb.common.bean.mine.member.WebAccountDetailBean;
+import com.hb.common.bean.mine.member.WebAccountMenuAuthBean;
 import com.hb.common.bean.mine.setting.VersionInfo;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.hb.common.bean.telribex.UserGroupAccreditBean;
@@ -24,14 +25,14 @@ import app.network2.UserSession;
 import io.reactivex.rxjava3.core.Observable;
 import network.ApiObserver;
 import okhttp3.RequestBody;
-import repository.MemberRepository;
+import repository.MineRepository;
 import toast.ToastUtils;
 
 /**
  * Sub-accounts and user groups with their function, phone and group grants, plus the version check of the
  * about screen. Each call posts its answer to one LiveData; a failure only shows the server's message.
  */
-public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
+public class MemberManageViewModel extends BaseViewModel<MineRepository> {
     public SingleLiveData<WebAccountDetailBean> accountDetailResult = new SingleLiveData<>();
     public SingleLiveData<String> deleteAccountResult = new SingleLiveData<>();
     public SingleLiveData<String> accreditGroupResult = new SingleLiveData<>();
@@ -56,10 +57,11 @@ public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
     /** The added sub-account's sid (MemberAddActivity). */
     public SingleLiveData<String> memberAddResult = new SingleLiveData<>();
     public SingleLiveData<String> memberChangeResult = new SingleLiveData<>();
+    public SingleLiveData<List<WebAccountMenuAuthBean>> menuTreeResult = new SingleLiveData<>();
 
     public MemberManageViewModel(@NonNull Application application) {
         super(application);
-        model = new MemberRepository();
+        model = new MineRepository();
     }
 
     private static String token() {
@@ -168,12 +170,18 @@ public class MemberManageViewModel extends BaseViewModel<MemberRepository> {
         call(model.api.removeWebRoleAuthContainer(token(), body("sid", groupSid, "containerSids", containerSids)), deletePhoneSuccess);
     }
 
-    public void addMember(String name, String password, String remark) {
-        call(model.api.addWebAccount(token(), body("name", name, "password", password, "remark", remark)), memberAddResult);
+    /** Adds the user with this phone or e-mail to the team under the name. */
+    public void addMember(String login, String name, String remark) {
+        call(model.api.addWebAccount(token(), body("mobile", login, "name", name, "remark", remark)), memberAddResult);
     }
 
     public void changeMember(String userId, String name, String remark) {
         call(model.api.updateWebAccount(token(), body("userId", userId, "name", name, "remark", remark)), memberChangeResult);
+    }
+
+    /** The whole function tree, hasAuth set where the account (if any) holds the function. */
+    public void loadMenuTree(String accountSid) {
+        call(model.api.getWebAccountMenuAuth(token(), accountSid == null ? body() : body("sid", accountSid)), menuTreeResult);
     }
 
     public void checkVersion(String versionName) {
