@@ -160,14 +160,15 @@ public class SheetJobsTest {
         app.click("tv_confirm");
         waitFor(() -> launcher.Screens.find("Team B") != null);
         app.click("Team B");
-        Activity group = app.current();
         app.click("tv_add_phone");
         Activity add = app.current();
         waitFor(() -> launcher.Screens.find(remark) != null);
         app.click(remark);
         app.click("tv_confirm");
         waitFor(() -> "Team B".equals(phone.get("groupName")) && add.isFinishing());
-        app.settle();
+        app.back(); // to the group list, and into the group again
+        app.click("Team B");
+        Activity group = app.current();
         waitFor(() -> launcher.Screens.find(remark) != null);
         app.click(remark);
         app.click("Default group");
