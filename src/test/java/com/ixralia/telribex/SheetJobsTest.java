@@ -162,8 +162,8 @@ public class SheetJobsTest {
         app.click("Team B");
         app.click("tv_add_phone");
         Activity add = app.current();
-        waitFor(() -> launcher.Screens.find(remark) != null);
-        app.click(remark);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        app.click("check_all");
         app.click("tv_confirm");
         waitFor(() -> "Team B".equals(phone.get("groupName")) && add.isFinishing());
         app.back(); // to the group list, and into the group again
