@@ -153,7 +153,11 @@ public class SheetJobsTest {
     @Test
     public void groupIsCreatedFilledEmptiedRenamedAndDeleted() {
         String remark = (String) phone.get("ctrRemark");
-        app.click("ll_all_phone");
+        waitFor(() -> { // the group menu opens once the group tree is in
+            app.waitMs(600);
+            app.click("ll_all_phone");
+            return launcher.Screens.find("ll_group_manage") != null;
+        });
         app.click("ll_group_manage");
         app.click("New group");
         app.type("et_name", "Team B");
