@@ -27,6 +27,7 @@ public final class AppDriver {
     /** Starts the manifest's launcher activity (or the given intent) and follows what it opens. */
     public AppDriver start(Intent intent) {
         useBackend();
+        freshEventBus();
         Application app = RuntimeEnvironment.getApplication();
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
@@ -43,6 +44,20 @@ public final class AppDriver {
             // ApiClient is not built yet: nothing of the app talks to a backend
         }
         return backend;
+    }
+
+    /**
+     * A new process has a new default bus. The bus's main-thread poster stays "active" for good when the main
+     * looper a former test left behind drops its pending delivery, so later MAIN events would never arrive.
+     */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity current() {
