@@ -29,6 +29,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         open(binding.ivSetting, "/mine/setting/activity/SettingActivity");
         open(binding.ivMessage, "/mine/message/activity/MessageNoticeActivity");
         open(binding.tvOrder, "/cloudphonebuy/activity/OrderListActivity");
+        // batch upgrade: the phone picker in mode 3 opens the upgrade checkout with the chosen phones
+        binding.llUpgrade.setOnClickListener(v -> Router.getInstance().build("/telribex/activity/PhoneSelectVipActivity")
+                .withInt("phone_select_vip", 3).navigation());
         open(binding.tvCloudDrive, "/mine/cloud_drive/activity/CloudDriveActivity");
         open(binding.tvAppStore, "/mine/app_store/activity/AppStoreActivity");
         open(binding.tvMemberManage, "/mine/member/activity/MemberManageActivity");

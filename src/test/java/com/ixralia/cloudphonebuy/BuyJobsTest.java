@@ -49,6 +49,7 @@ import com.ixralia.cloudphonebuy.activity.WxH5WebActivity;
 import com.ixralia.cloudphonebuy.activity.WxQrCodeActivity;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
+import com.ixralia.telribex.activity.PhoneSelectVipActivity;
 import launcher.AppDriver;
 import launcher.Screens;
 
@@ -273,5 +274,30 @@ public class BuyJobsTest {
         waitFor(() -> shows("card")); // the area's pay methods arrive after the old list
         pay("card");
         assertTrue(app.current() instanceof WxQrCodeActivity);
+    }
+
+    @Test
+    public void batchUpgradeFromTheMineTabTakesThePickedPhonesAndARepick() {
+        Map<String, Object> a = backend.db.seedPhones(token, 2, "GVIP").get(0);
+        app.start(null);
+        app.click("Me");
+        app.click("llUpgrade");
+        assertTrue(app.current() instanceof PhoneSelectVipActivity);
+        waitFor(() -> shows((String) a.get("ctrRemark")));
+        app.click("ll_select_all");
+        app.click("ll_select_confirm");
+        assertTrue(app.current() instanceof PhoneUpgradeActivity);
+        waitFor(() -> text("tv_all_price").equals("60.0"));
+        app.click("ll_phone");
+        assertTrue(app.current() instanceof PhoneSelectVipActivity);
+        waitFor(() -> shows((String) a.get("ctrRemark")));
+        app.click((String) a.get("ctrRemark"));
+        app.click("ll_select_confirm");
+        assertTrue(app.current() instanceof PhoneUpgradeActivity);
+        waitFor(() -> text("tv_all_price").equals("30.0"));
+        app.click("tvConfirm");
+        Map<String, Object> order = pay("wxpay");
+        assertEquals(7, order.get("optType"));
+        assertEquals(1, order.get("num"));
     }
 }

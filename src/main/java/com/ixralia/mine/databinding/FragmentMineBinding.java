@@ -32,6 +32,9 @@ public final class FragmentMineBinding implements ViewBinding {
   public final LinearLayout llKefu;
 
   @NonNull
+  public final LinearLayout llUpgrade;
+
+  @NonNull
   public final TextView tvAppStore;
 
   @NonNull
@@ -76,7 +79,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView tvMemberManage, @NonNull TextView tvNickname, @NonNull TextView tvOrder,
       @NonNull TextView tvTeamId, @NonNull TextView tvTeamName, @NonNull TextView tvUnreadMsgNumber,
       @NonNull TextView tvUserGroupManage, @NonNull TextView tvUserId,
-      @NonNull TextView tvVersionName) {
+      @NonNull TextView tvVersionName, @NonNull LinearLayout llUpgrade) {
     this.rootView = rootView;
     this.ivMessage = ivMessage;
     this.ivSetting = ivSetting;
@@ -94,6 +97,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.tvUserGroupManage = tvUserGroupManage;
     this.tvUserId = tvUserId;
     this.tvVersionName = tvVersionName;
+    this.llUpgrade = llUpgrade;
   }
 
   @Override
@@ -199,6 +203,12 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llUpgrade;
+      LinearLayout llUpgrade = ViewBindings.findChildViewById(rootView, id);
+      if (llUpgrade == null) {
+        break missingId;
+      }
+
       id = R.id.tv_user_group_manage;
       TextView tvUserGroupManage = ViewBindings.findChildViewById(rootView, id);
       if (tvUserGroupManage == null) {
@@ -220,7 +230,7 @@ public final class FragmentMineBinding implements ViewBinding {
       return new FragmentMineBinding((ScrollView) rootView,
           ivMessage, ivSetting, llKefu, tvAppStore, tvCloudDrive, tvFeedback, tvHelpCenter, tvMemberManage, tvNickname,
           tvOrder, tvTeamId, tvTeamName, tvUnreadMsgNumber, tvUserGroupManage, tvUserId,
-          tvVersionName);
+          tvVersionName, llUpgrade);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
