@@ -6,13 +6,10 @@ import com.hb.common.bean.cloudphonebuy.UpgradePriceBean;
 import com.hb.common.bean.cloudphonebuy.containerAllPackageListBean;
 import com.hb.common.bean.telribex.SkuResourceListBean;
 import com.hb.common.cloudphonebuy.AreaBean;
-import com.hb.common.cloudphonebuy.ContainerPackageResult;
-import com.hb.common.cloudphonebuy.ContainerSkuListResult;
 import com.hb.common.cloudphonebuy.GetOrderDetailBean;
 import com.hb.common.cloudphonebuy.OrderCreateBean;
 import com.hb.common.cloudphonebuy.OrderPageResult;
 import com.hb.common.cloudphonebuy.PayWayBean;
-import com.hb.common.cloudphonebuy.PriceCalcBean;
 import com.hb.common.cloudphonebuy.ReOrderBean;
 import com.hb.common.cloudphonebuy.RefreshCountPackageListBean;
 import com.hb.common.net.Results;
@@ -27,19 +24,10 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * The product, price, order and pay-way calls of the purchase screens. The first three paths are
- * also declared in app.api.TelriBexApi.
+ * The product, price, order and pay-way calls of the purchase screens; the SKU list, package list
+ * and price calls are app.api.TelriBexApi's.
  */
 public interface CloudPhoneBuyApi {
-
-    @POST("app-api/product/cloudDeviceSkuList")
-    Observable<Results<ContainerSkuListResult>> containerSkuList(@Header("X-Token") String token);
-
-    @POST("app-api/product/cloudDevicePackageList")
-    Observable<Results<ContainerPackageResult>> containerPackageList(@Header("X-Token") String token, @Body RequestBody body);
-
-    @POST("app-api/product/price-calc")
-    Observable<Results<PriceCalcBean>> priceCalc(@Header("X-Token") String token, @Body RequestBody body);
 
     @POST("app-api/product/refreshCountPackageList")
     Observable<Results<RefreshCountPackageListBean>> refreshCountPackageList(@Header("X-Token") String token);

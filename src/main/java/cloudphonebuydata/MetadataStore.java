@@ -13,6 +13,7 @@ import com.hb.common.net.Results;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
 import h4.a_2;
@@ -30,15 +31,15 @@ public class MetadataStore extends a_2 {
     }
 
     public Observable<Results<ContainerSkuListResult>> containerSkuList(String token) {
-        return api().containerSkuList(token).compose(SchedulerUtils.applySchedulers());
+        return ApiClient.getService(TelriBexApi.class).getCloudDeviceSkuList(token).compose(SchedulerUtils.applySchedulers());
     }
 
     public Observable<Results<ContainerPackageResult>> containerPackageList(String token, RequestBody body) {
-        return api().containerPackageList(token, body).compose(SchedulerUtils.applySchedulers());
+        return ApiClient.getService(TelriBexApi.class).getContainerPackageList(token, body).compose(SchedulerUtils.applySchedulers());
     }
 
     public Observable<Results<PriceCalcBean>> priceCalc(String token, RequestBody body) {
-        return api().priceCalc(token, body).compose(SchedulerUtils.applySchedulers());
+        return ApiClient.getService(TelriBexApi.class).calculatePrice(token, body).compose(SchedulerUtils.applySchedulers());
     }
 
     public Observable<Results<RefreshCountPackageListBean>> refreshCountPackageList(String token) {

@@ -12,6 +12,7 @@ import com.hb.common.net.Results;
 
 import java.util.List;
 
+import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
 import h4.a_2;
@@ -29,7 +30,7 @@ public class PayOrderRepository extends a_2 {
     }
 
     public Observable<Results<ContainerSkuListResult>> containerSkuList(String token) {
-        return api().containerSkuList(token).compose(SchedulerUtils.applySchedulers());
+        return ApiClient.getService(TelriBexApi.class).getCloudDeviceSkuList(token).compose(SchedulerUtils.applySchedulers());
     }
 
     public Observable<Results<List<AreaBean>>> areaList(String token) {
