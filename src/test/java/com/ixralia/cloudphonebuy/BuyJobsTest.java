@@ -28,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import app.network2.UserSession;
 import backend.Backend;
+import backend.Db;
+import com.hb.common.bean.login.UserInfoBean;
 import com.hb.common.bean.telribex.ContainerBean;
 import com.hb.common.bean.telribex.SkuResourceListBean;
 import com.hb.common.cloudphonebuy.OrderCommonBean;
@@ -192,11 +194,17 @@ public class BuyJobsTest {
 
     @Test
     public void oneClickDeviceUnitPriceIsTheTierOfTheQuantity() {
-        open(BuyOneClickDeviceActivity.class);
+        synchronized (backend) { // the packages have not arrived: paying waits for them
+            open(BuyOneClickDeviceActivity.class);
+            app.type("etNum", "12");
+            app.click("tvPay");
+            assertTrue(app.current() instanceof BuyOneClickDeviceActivity);
+        }
         waitFor(() -> shows("50"));
         app.type("etNum", "12");
         assertEquals("¥1.8", text("tvUnitPrive"));
         assertEquals("¥21.60", text("tvTotalPrice"));
+        app.waitMs(600);
         app.click("tvPay");
         Map<String, Object> order = pay("wxpay");
         assertEquals(3, order.get("productType"));
@@ -218,13 +226,6 @@ public class BuyJobsTest {
         waitFor(() -> text("tv_money").equals("54.0"));
         app.click("tvConfirm");
         assertEquals(54.0, pay("wxpay").get("payAmountYuan"));
-
-        open(screen(SelectUpgradedActivity.class, "select_upgrade", phone(a)));
-        waitFor(() -> shows("KVIP"));
-        app.click("KVIP");
-        waitFor(() -> text("tvPrice").equals("30.0"));
-        app.click("tvPay");
-        assertEquals(7, pay("wxpay").get("optType"));
 
         ArrayList<SkuResourceListBean> levels = new ArrayList<>(Arrays.asList(row("GVIP", 1), row("KVIP", 2), row("XVIP", 3)));
         open(new Intent(RuntimeEnvironment.getApplication(), PhoneUpgradeActivity.class).putParcelableArrayListExtra("phone_upgrade", rows)
@@ -299,5 +300,24 @@ public class BuyJobsTest {
         Map<String, Object> order = pay("wxpay");
         assertEquals(7, order.get("optType"));
         assertEquals(1, order.get("num"));
+    }
+
+    @Test
+    public void upgradeOneDeviceFromItsActionSheet() {
+        backend.db.seedPhones(token, 1, "GVIP");
+        UserInfoBean user = new UserInfoBean();
+        user.setPermission(new ArrayList<>(Db.PERMISSIONS));
+        UserSession.getInstance().setUserInfo(user);
+        app.start(null);
+        waitFor(() -> shows("ll_setting"));
+        app.waitMs(600);
+        app.click("ll_setting");
+        app.click("tv_update");
+        assertTrue(app.current() instanceof SelectUpgradedActivity);
+        waitFor(() -> shows("KVIP"));
+        app.click("KVIP");
+        waitFor(() -> text("tvPrice").equals("30.0"));
+        app.click("tvPay");
+        assertEquals(7, pay("wxpay").get("optType"));
     }
 }

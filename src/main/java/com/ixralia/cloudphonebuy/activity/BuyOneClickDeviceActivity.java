@@ -156,6 +156,8 @@ public class BuyOneClickDeviceActivity extends BaseMVVMActivity<ActivityBuyOneCl
             ToastUtils.show(getResources().getString(R.string.please_enter_buy_times));
             return;
         }
+        // No package is chosen until the packages have arrived and priced the quantity.
+        if (selectedPackage == null) return;
 
         double unitPrice = selectedPackage.getPackagePrice();
         int quantity = Integer.parseInt(quantityStr);

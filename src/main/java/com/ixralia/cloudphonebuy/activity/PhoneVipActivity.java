@@ -91,7 +91,7 @@ public class PhoneVipActivity
             new TabLayoutMediator(binding.tabLayout, binding.viewPagerVip, new TabTitleStrategy(this)).attach();
         }
         //如果传入了reOrderBean且产品编码一致，则切换到对应Sku的页面
-        if (reOrderBean != null && reOrderBean.getProductCode().equals(skuCodes.getCode())) {
+        if (reOrderBean != null && skuList != null && reOrderBean.getProductCode().equals(skuCodes.getCode())) {
             // Falls back to the first tab when no SKU code matches. If codes repeat, the last
             // match wins.
             int index = 0;
