@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hb.common.bean.login.UserInfoBean;
 import com.hb.common.bean.telribex.ContainerBean;
+import com.ixralia.telribex.adapter.TelriBexAdapter;
 import com.ixralia.telribex.fragment.HomeFragment;
 
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.network2.UserSession;
@@ -76,6 +79,7 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() {
+        UserSession.getInstance().clear();
         backend = AppDriver.useBackend();
         token = signIn(backend);
     }
@@ -122,6 +126,40 @@ public class HomeJobsTest {
         UserSession.getInstance().getUserInfo().getPermission().remove("zw:container:reset");
         click("tv_phone_reset");
         assertTrue(Screens.visibleText(Screens.find("tvContent")).contains(host.getString(R.string.no_reset_permission)));
+    }
+
+    @Test
+    public void groupPickedInTheMenuShowsOnlyItsPhonesAndCount() {
+        List<Map<String, Object>> phones = backend.db.seedPhones(token, 3, "GVIP");
+        Map<String, Object> group = Backend.map("sid", "G-b", "name", "Team B", "sort", 1, "teamId", phones.get(0).get("teamId"), "fixed", false);
+        backend.db.groups.add(group);
+        phones.get(2).putAll(Backend.map("groupSid", "G-b", "groupName", "Team B"));
+        AppDriver app = new AppDriver().start(null);
+        waitFor(() -> Screens.find("ll_setting") != null);
+        waitFor(() -> { // the group menu opens once the group tree is in
+            app.waitMs(600);
+            app.click("ll_all_phone");
+            return Screens.find("ll_group_manage") != null;
+        });
+        app.click("Team B");
+        TelriBexAdapter grid = (TelriBexAdapter) ((RecyclerView) Screens.find("recycler_view")).getAdapter();
+        waitFor(() -> grid.getData().size() == 2);
+        assertEquals(phones.get(2).get("sid"), grid.getData().get(0).getSid());
+        assertEquals("1", ((TextView) Screens.find("tv_all_num")).getText().toString());
+        assertEquals("Team B", ((TextView) Screens.find("tv_group_name")).getText().toString());
+    }
+
+    @Test
+    public void thumbnailsOfTheGridAreFetchedAgainEveryFiveSeconds() {
+        backend.db.seedPhones(token, 1, "GVIP");
+        AppDriver app = new AppDriver().start(null);
+        TelriBexAdapter grid = (TelriBexAdapter) ((RecyclerView) Screens.find("recycler_view")).getAdapter();
+        waitFor(() -> grid.getData().size() == 2 && grid.getData().get(0).getScreen() != null);
+        for (int round = 0; round < 2; round++) {
+            String before = grid.getData().get(0).getScreen();
+            app.waitMs(5100);
+            waitFor(() -> !before.equals(grid.getData().get(0).getScreen()));
+        }
     }
 
     static void click(String idOrText) {
