@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.hb.common.bean.telribex.UserAccreditBean;
 import com.hb.common.bean.mine.member.WebAccountMenuAuthBean;
 import com.ixralia.mine.member.activity.FunctionAccreditActivity;
+import com.ixralia.mine.member.activity.MemberDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,6 +100,13 @@ public class MineJobsTest {
         bob.put("name", "Bob");
         backend.db.addMember((String) backend.db.session(token).get("teamId"), bob, "ops");
         return bob;
+    }
+
+    /** A user group of the owner's team. */
+    Map<String, Object> addGroup(String name) {
+        Map<String, Object> g = Backend.map("sid", backend.db.id("R"), "roleName", name, "remark", "", "teamId", backend.db.session(token).get("teamId"), "menus", new ArrayList<String>());
+        backend.db.roles.add(g);
+        return g;
     }
 
     static void waitFor(AppDriver app, BooleanSupplier done) {
@@ -276,6 +284,46 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aMemberIsChangedAndPutInAUserGroupFromItsDetail() {
+        Map<String, Object> bob = addBob(), ops = addGroup("Ops");
+        app.click("tv_member_manage");
+        waitForText("Bob");
+        app.click("Bob");
+        waitFor(app, () -> app.current() instanceof MemberDetailActivity && onScreen("Bob"));
+        app.click("tv_user_edit");
+        app.type("et_user_name", "Robert");
+        app.type("et_user_remark", "night shift");
+        app.click("tv_save");
+        waitFor(app, () -> app.current() instanceof MemberDetailActivity && onScreen("Robert") && onScreen("night shift"));
+        assertEquals("Robert", backend.db.account(bob.get("userId")).get("name"));
+        app.click("fl_user_group_accredit_no");
+        waitForText("Ops");
+        app.click("Ops");
+        app.click("tv_confirm");
+        waitFor(app, () -> app.current() instanceof MemberDetailActivity && onScreen("Ops"));
+        assertEquals(ops.get("sid"), backend.db.member(ops.get("teamId"), bob.get("userId")).get("roleSid"));
+    }
+
+    @Test
+    public void aUserGroupIsRenamedThenDeletedFromItsSettings() {
+        Map<String, Object> ops = addGroup("Ops");
+        app.click("tv_member_manage");
+        app.click("rb_user_group");
+        waitForText("Ops");
+        app.click("iv_setting");
+        app.click("tv_edit");
+        app.type("et_name", "Night ops");
+        app.click("tv_confirm");
+        waitForText("Night ops");
+        assertEquals("Night ops", ops.get("roleName"));
+        app.click("iv_setting");
+        app.click("tv_delete");
+        app.click("tv_confirm");
+        waitFor(app, () -> Screens.find("Night ops") == null);
+        assertFalse(backend.db.roles.contains(ops));
+    }
+
+    @Test
     public void userGroupMembersAndPhonesAreAddedAndRemoved() {
         Map<String, Object> bob = addBob(), phone = backend.db.seedPhones(token, 1, "GVIP").get(0);
         app.click("tv_member_manage");
@@ -314,6 +362,27 @@ public class MineJobsTest {
         waitFor(app, () -> !backend.apps.installed(phones.get(0)).isEmpty());
         assertEquals(1, backend.apps.installed(phones.get(0)).size());
         assertTrue(backend.apps.installed(phones.get(1)).isEmpty());
+    }
+
+    @Test
+    public void myAppsGoOnAndOffExactlyThePickedPhones() {
+        List<Map<String, Object>> phones = backend.db.seedPhones(token, 3, "GVIP");
+        backend.drive.files.add(Backend.map("sid", "F1", "md5", "md5-notes", "name", "Notes.apk", "type", 1, "size", 100L, "version", "1.0",
+                "packageName", "app.notes", "teamId", backend.db.session(token).get("teamId")));
+        app.click("tvAppStore");
+        waitForText("Notes");
+        app.click("Operate");
+        app.click("Batch installation");
+        pick("phone_select", List.of((String) phones.get(0).get("sid"), (String) phones.get(1).get("sid")));
+        waitFor(app, () -> backend.apps.installed(phones.get(1)).size() == 1);
+        assertEquals("app.notes", backend.apps.installed(phones.get(0)).get(0).get("packageName"));
+        assertTrue(backend.apps.installed(phones.get(2)).isEmpty());
+        app.back(); // the picker
+        app.click("Operate");
+        app.click("Uninstall selected");
+        pick("phone_select", List.of((String) phones.get(1).get("sid")));
+        waitFor(app, () -> backend.apps.installed(phones.get(1)).isEmpty());
+        assertEquals(1, backend.apps.installed(phones.get(0)).size());
     }
 
     @Test
