@@ -47,6 +47,8 @@ import com.ixralia.cloudphonebuy.activity.RenewUpdateActivity;
 import com.ixralia.cloudphonebuy.activity.SelectPackageActivity;
 import com.ixralia.cloudphonebuy.activity.SelectRenewPhoneActivity;
 import com.ixralia.cloudphonebuy.activity.SelectUpgradedActivity;
+import com.ixralia.cloudphonebuy.activity.UpgradePhoneActivity;
+import com.ixralia.cloudphonebuy.activity.WaitingPaymentDetailActivity;
 import com.ixralia.cloudphonebuy.activity.WxH5WebActivity;
 import com.ixralia.cloudphonebuy.activity.WxQrCodeActivity;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -262,6 +264,9 @@ public class BuyJobsTest {
         waitFor(() -> shows("SVIP"));
         open(ManageAutoRenewActivity.class);
         app.click("rbStorage");
+        open(UpgradePhoneActivity.class); // the two shells: routed, with no caller, their layouts inflate
+        open(WaitingPaymentDetailActivity.class);
+        assertTrue(app.current() instanceof WaitingPaymentDetailActivity);
         open(RenewUpdateActivity.class);
         app.click("rb_update");
         assertTrue(shows("ll_update") && !shows("ll_renew"));
