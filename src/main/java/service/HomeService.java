@@ -15,16 +15,15 @@ import java.util.Map;
 
 import com.hb.common.net.Results;
 
+import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
 import h4.a_2;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
-import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 /**
  * Cloud phones, their groups and per-phone operations. Each call sends the access token as X-Token and is answered on the main thread.
@@ -64,9 +63,6 @@ public class HomeService extends a_2 {
         @POST("app-api/resource-group/getGroupList")
         Observable<Results<List<GroupBean>>> loadGroups(@Header("X-Token") String token);
 
-        @GET("app-api/versionManage/getVersionInfo")
-        Observable<Results<VersionInfo>> loadVersionInfo(@Header("X-Token") String token, @Query("versionName") String versionName);
-
         @POST("app-api/container/getModel")
         Observable<Results<List<ModelBean>>> loadModels(@Header("X-Token") String token);
 
@@ -90,6 +86,7 @@ public class HomeService extends a_2 {
     }
 
     private final Api api = ApiClient.getService(Api.class);
+    private final TelriBexApi telriBexApi = ApiClient.getService(TelriBexApi.class);
 
     public Observable<Results<String>> updateResource(String token, RequestBody body) {
         return api.updateResource(token, body).compose(SchedulerUtils.applySchedulers());
@@ -136,7 +133,7 @@ public class HomeService extends a_2 {
     }
 
     public Observable<Results<VersionInfo>> loadVersionInfo(String token, String versionName) {
-        return api.loadVersionInfo(token, versionName).compose(SchedulerUtils.applySchedulers());
+        return telriBexApi.getVersionInfo(token, versionName).compose(SchedulerUtils.applySchedulers());
     }
 
     public Observable<Results<List<ModelBean>>> loadModels(String token) {

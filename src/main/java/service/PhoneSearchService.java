@@ -11,22 +11,14 @@ import app.network.SchedulerUtils;
 import h4.a_2;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
-import retrofit2.http.Body;
-import retrofit2.http.Header;
-import retrofit2.http.POST;
 
 /**
  * Phones of the team, for the search screen. Each call sends the access token as X-Token and is answered on the main thread.
  */
 public class PhoneSearchService extends a_2 {
-    interface Api {
-        @POST("app-api/container/getAllContainer")
-        Observable<Results<List<ContainerBean>>> searchContainers(@Header("X-Token") String token, @Body RequestBody body);
-    }
-
-    private final Api api = ApiClient.getService(Api.class);
+    private final HomeService.Api api = ApiClient.getService(HomeService.Api.class);
 
     public Observable<Results<List<ContainerBean>>> searchContainers(String token, RequestBody body) {
-        return api.searchContainers(token, body).compose(SchedulerUtils.applySchedulers());
+        return api.loadContainers(token, body).compose(SchedulerUtils.applySchedulers());
     }
 }

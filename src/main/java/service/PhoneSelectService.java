@@ -10,19 +10,12 @@ import app.network.ApiClient;
 import app.network.SchedulerUtils;
 import h4.a_2;
 import io.reactivex.rxjava3.core.Observable;
-import retrofit2.http.Header;
-import retrofit2.http.POST;
 
 /**
  * Phones by group, for the phone picker. Each call sends the access token as X-Token and is answered on the main thread.
  */
 public class PhoneSelectService extends a_2 {
-    interface Api {
-        @POST("app-api/resource-group/getGroupTree")
-        Observable<Results<List<GroupTreeBean>>> loadGroupTree(@Header("X-Token") String token);
-    }
-
-    private final Api api = ApiClient.getService(Api.class);
+    private final HomeService.Api api = ApiClient.getService(HomeService.Api.class);
 
     public Observable<Results<List<GroupTreeBean>>> loadGroupTree(String token) {
         return api.loadGroupTree(token).compose(SchedulerUtils.applySchedulers());
