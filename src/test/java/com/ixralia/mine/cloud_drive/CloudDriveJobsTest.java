@@ -50,11 +50,6 @@ public class CloudDriveJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The default bus outlives each test, with the subscribers and main-thread poster of earlier ones: start
-        // from a fresh one, as the app does when it starts.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         backend = AppDriver.useBackend();
         backend.reset();
         token = backend.db.seedUser("13800000001", "pass1234");
