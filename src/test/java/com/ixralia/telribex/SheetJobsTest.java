@@ -20,6 +20,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import com.ixralia.cloudphonebuy.activity.PhoneRenewActivity;
+import com.ixralia.telribex.activity.GroupPhoneActivity;
 import com.ixralia.telribex.activity.PhoneProblemSendActivity;
 
 import org.junit.Before;
@@ -173,7 +174,8 @@ public class SheetJobsTest {
         app.back(); // to the group list, and into the group again
         app.click("Team B");
         Activity group = app.current();
-        waitFor(() -> launcher.Screens.find(remark) != null);
+        // a row answers a tap once the group tree is in
+        waitFor(() -> launcher.Screens.find(remark) != null && ((GroupPhoneActivity) group).groupTrees != null);
         app.click(remark);
         app.click("Default group");
         app.click("tv_confirm");

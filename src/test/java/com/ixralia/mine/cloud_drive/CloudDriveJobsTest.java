@@ -184,7 +184,9 @@ public class CloudDriveJobsTest {
         app.click("notes.txt");
         assertEquals("Upload (1)", text("tvUpload"));
         app.waitMs(600); // past the upload button's debounce
-        app.click("tvUpload");
+        synchronized (backend) { // the upload starts before its progress screen opens: the screen hears all of it
+            app.click("tvUpload");
+        }
         assertTrue(app.current() instanceof FileUploadProgressActivity);
         waitFor(() -> Screens.find("100%  " + app.current().getString(R.string.upload_completed)) != null);
         app.back();
