@@ -162,12 +162,15 @@ public class MineJobsTest {
     }
 
     @Test
-    public void agreementsShowTheirTitleAndPage() {
+    public void agreementsShowTheirTitleAndPageAndAutoRenewalHasItsEntry() {
         app.click("ivSetting");
         app.click("tvAgreementPrivacy");
         assertTrue(Screens.find("Privacy policy") != null);
         WebView web = app.current().findViewById(R.id.web);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("privacy"));
+        app.back();
+        app.click("tvManageAutoRenewal");
+        assertTrue(app.current() instanceof com.ixralia.cloudphonebuy.activity.ManageAutoRenewActivity);
     }
 
     @Test
