@@ -44,7 +44,12 @@ public class LaunchApp {
             String[] p = line.split("\\s+", 3);
             switch (p[0]) {
                 case "click": app.click(line.substring(6).trim()); break;
-                case "type": app.type(p[1], p.length > 2 ? p[2].replace("$CODE", String.valueOf(Backend.shared().db.lastCode())) : ""); break;
+                case "type":
+                    String text = p.length > 2 ? p[2] : "";
+                    // the code is issued when the send request reaches the backend, which may come after the click
+                    for (int i = 0; text.contains("$CODE") && Backend.shared().db.lastCode() == null && i < 100; i++) Thread.sleep(100);
+                    app.type(p[1], text.replace("$CODE", String.valueOf(Backend.shared().db.lastCode())));
+                    break;
                 case "back": app.back(); break;
                 case "wait": app.waitMs(Long.parseLong(p[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
