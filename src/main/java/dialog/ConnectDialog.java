@@ -36,7 +36,7 @@ public class ConnectDialog extends Dialog {
     private final ContainerBean container;
     private final int rttMs;
     private final int clarityLevel;
-    private final List<ModelBean> modelList;
+    private List<ModelBean> modelList;
     private final ActionCallback callback;
     private final ScreenPhoneAdapter adapter = new ScreenPhoneAdapter();
     private DialogConnectPhoneSettingBinding binding;
@@ -117,6 +117,10 @@ public class ConnectDialog extends Dialog {
 
     public void setContainers(List<ContainerBean> list) {
         adapter.setList(list);
+    }
+
+    public void setModels(List<ModelBean> list) {
+        modelList = list;
     }
 
     /** Shows the delay and rates it: under 100 ms good, under 200 ms fair, else poor. */

@@ -196,6 +196,20 @@ public class ConnectPhoneActivityTest {
     }
 
     @Test
+    public void oneClickNewDeviceFromTheFirstPanelWithAPickedModel() {
+        backend.taskMs = 300;
+        ConnectPhoneActivity a = watching();
+        panel();
+        until(() -> a.modelList != null);
+        driver.click("ll_one_click_purchase");
+        driver.click("flChooseModel");
+        driver.click("Galaxy S23");
+        driver.click("tv_confirm");
+        until(() -> "Galaxy S23".equals(phones.get(0).get("ctrMobileModel")) && count(room(0), "SignIn") == 2
+                && a.binding.llLoading.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void signallingRules() {
         ConnectPhoneActivity a = watching();
         List<StreamEvent> events = new ArrayList<>();

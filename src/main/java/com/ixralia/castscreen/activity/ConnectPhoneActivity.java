@@ -157,6 +157,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         viewModel.modelListLiveData.observe(this, list -> {
             Logger.debug("cccccc", "getModelLiveData" + "--------------->");
             modelList = list;
+            connectDialog.setModels(list);
         });
     }
 
