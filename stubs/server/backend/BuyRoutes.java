@@ -259,7 +259,7 @@ public final class BuyRoutes {
                 else d.put("groupUpgradePrice", String.valueOf(yuan(Double.parseDouble((String) d.get("groupUpgradePrice")) + diff)));
             }
         }
-        return Backend.map("totalUpgradePriceYuan", String.valueOf(yuan(total)), "upgradeDetails", details);
+        return Backend.map("totalUpgradePriceYuan", String.valueOf(yuan(total)), "currencySymbol", "¥", "upgradeDetails", details);
     }
 
     private Map<String, Object> item(Map<String, Object> sku, Map<String, Object> p, Map<String, Object> phone, double price) {

@@ -302,6 +302,7 @@ public class BuyJobsTest {
         assertTrue(app.current() instanceof PhoneUpgradeActivity);
         waitFor(() -> text("tv_all_price").equals("30.0"));
         app.click("tvConfirm");
+        assertEquals("¥30.0", text("tvTotalAmount"));
         Map<String, Object> order = pay("wxpay");
         assertEquals(7, order.get("optType"));
         assertEquals(1, order.get("num"));
@@ -323,6 +324,7 @@ public class BuyJobsTest {
         app.click("KVIP");
         waitFor(() -> text("tvPrice").equals("30.0"));
         app.click("tvPay");
+        assertEquals("¥30.0", text("tvTotalAmount"));
         assertEquals(7, pay("wxpay").get("optType"));
     }
 }

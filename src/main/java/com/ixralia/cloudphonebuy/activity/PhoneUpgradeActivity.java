@@ -83,6 +83,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
             bean.setName(getString(R.string.cphonebuy_phone_update_batch));
             bean.setNum(num);
             bean.setMoney(Double.parseDouble(priceInfo.getTotalUpgradePriceYuan()));
+            bean.setSymbol(priceInfo.getCurrencySymbol());
             bean.setSkuGroupsBeanList(groups);
             Router.getInstance().build("/cloudphonebuy/activity/PayOrderActivity")
                     .withSerializable("pay_order", bean)

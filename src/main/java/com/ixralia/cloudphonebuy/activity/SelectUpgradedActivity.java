@@ -103,6 +103,7 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
             orderBean.setName(getString(R.string.cphonebuy_phone_update));
             orderBean.setNum(1);
             orderBean.setMoney(Double.parseDouble(upgradePrice.getTotalUpgradePriceYuan()));
+            orderBean.setSymbol(upgradePrice.getCurrencySymbol());
             orderBean.setSkuGroupsBeanList(Collections.singletonList(group));
 
             Router.getInstance()

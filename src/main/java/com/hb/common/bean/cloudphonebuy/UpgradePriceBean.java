@@ -8,10 +8,15 @@ import java.io.Serializable;
  */
 public class UpgradePriceBean implements Serializable {
     private String totalUpgradePriceYuan;
+    private String currencySymbol;
     private List<UpgradeDetailsBean> upgradeDetails;
 
     public String getTotalUpgradePriceYuan() {
         return totalUpgradePriceYuan;
+    }
+
+    public String getCurrencySymbol() {
+        return currencySymbol;
     }
 
     public List<UpgradeDetailsBean> getUpgradeDetails() {
