@@ -162,6 +162,18 @@ public class HomeJobsTest {
         }
     }
 
+    @Test
+    public void cardsAtNineAndSixteenPerScreenKeepNameTimeAndSettingInView() {
+        Map<String, Object> phone = backend.db.seedPhones(token, 1, "GVIP").get(0);
+        AppDriver app = new AppDriver().start(null);
+        waitFor(() -> Screens.find((String) phone.get("ctrRemark")) != null);
+        assertTrue(Screens.find("tv_cphone_name").getHeight() > 0 && Screens.find("tv_cphone_time").getHeight() > 0);
+        app.click("ll_show_num");
+        app.click("tv_sixteen");
+        waitFor(() -> Screens.find((String) phone.get("ctrRemark")) != null);
+        assertTrue(Screens.find("ll_setting").getHeight() > 0 && Screens.find("tv_cphone_time").getHeight() > 0);
+    }
+
     static void click(String idOrText) {
         View v = Screens.find(idOrText);
         if (v == null) throw new AssertionError("nothing called " + idOrText);
