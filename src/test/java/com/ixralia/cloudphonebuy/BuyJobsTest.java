@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,6 @@ import com.ixralia.cloudphonebuy.activity.PhoneRenewActivity;
 import com.ixralia.cloudphonebuy.activity.PhoneUpgradeActivity;
 import com.ixralia.cloudphonebuy.activity.PhoneVipActivity;
 import com.ixralia.cloudphonebuy.activity.RenewUpdateActivity;
-import com.ixralia.cloudphonebuy.activity.SelectPackageActivity;
 import com.ixralia.cloudphonebuy.activity.SelectRenewPhoneActivity;
 import com.ixralia.cloudphonebuy.activity.SelectUpgradedActivity;
 import com.ixralia.cloudphonebuy.activity.UpgradePhoneActivity;
@@ -216,13 +216,6 @@ public class BuyJobsTest {
     @Test
     public void renewAndUpgradeOrdersArePricedPerDevice() {
         Map<String, Object> a = backend.db.seedPhones(token, 2, "GVIP").get(0), b = backend.db.phones.get(1);
-        open(screen(SelectPackageActivity.class, "select_package", phone(a)));
-        waitFor(() -> shows("7 days"));
-        app.click("7 days");
-        waitFor(() -> text("tvPrice").equals("6.65"));
-        app.click("tvPay");
-        assertEquals(2, pay("wxpay").get("optType"));
-
         ArrayList<SkuResourceListBean> rows = new ArrayList<>(Arrays.asList(row("GVIP", 1, phone(a), phone(b))));
         open(new Intent(RuntimeEnvironment.getApplication(), PhoneRenewActivity.class).putParcelableArrayListExtra("phone_renew", rows));
         waitFor(() -> text("tv_money").equals("54.0"));
@@ -235,6 +228,24 @@ public class BuyJobsTest {
         waitFor(() -> text("tv_all_price").equals("60.0"));
         app.click("tvConfirm");
         assertEquals(60.0, pay("wxpay").get("payAmountYuan"));
+    }
+
+    @Test
+    public void renewOneDeviceFromItsCardWithThePriceAndPayRowInView() {
+        backend.db.seedPhones(token, 1, "GVIP");
+        app.start(null);
+        waitFor(() -> shows("tv_cphone_renew"));
+        app.waitMs(600);
+        app.click("tv_cphone_renew");
+        waitFor(() -> shows("7 days"));
+        app.click("7 days");
+        waitFor(() -> text("tvPrice").equals("6.65"));
+        View pay = Screens.find("tvPay");
+        int[] at = new int[2];
+        pay.getLocationInWindow(at);
+        assertTrue(pay.getHeight() > 0 && at[1] + pay.getHeight() <= pay.getRootView().getHeight());
+        app.click("tvPay");
+        assertEquals(2, pay("wxpay").get("optType"));
     }
 
     @Test
