@@ -305,6 +305,8 @@ public class MineJobsTest {
         app.click("tv_confirm");
         waitFor(app, () -> app.current() instanceof MemberDetailActivity && onScreen("Ops"));
         assertEquals(ops.get("sid"), backend.db.member(ops.get("teamId"), bob.get("userId")).get("roleSid"));
+        app.back();
+        waitFor(app, () -> onScreen(app.current().getString(R.string.mine_group_location) + ": Ops"));
     }
 
     @Test

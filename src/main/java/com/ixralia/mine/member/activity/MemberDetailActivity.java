@@ -87,10 +87,8 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
         });
         viewModel.accreditGroupResult.observe(this, success -> {
             ToastUtils.show(getResources().getString(R.string.mine_accredit_success));
-            //刷新账号详情
-            if (account != null) {
-                viewModel.loadAccountDetail(account.getSid());
-            }
+            //刷新账号详情: this screen and the member list reload on "member_change"
+            EventBus.getDefault().post(new EventMessage("member_change"));
         });
         viewModel.accreditFunctionResult.observe(this, success -> {
             ToastUtils.show(getResources().getString(R.string.mine_accredit_success));
@@ -213,7 +211,7 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
 
     /**
      * Receives the results posted by the selection screens opened from initView, and the change
-     * notice from the edit screen.
+     * notice from the edit screen or a user group grant.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultMsg(EventMessage message) {
