@@ -27,7 +27,7 @@ public final class MemberRoutes {
             }
             return Backend.page(out, r);
         });
-        // {name, password, remark, mobile?}: a new sub-account of the team (MemberAddActivity)
+        // {mobile, name, remark} (MemberAddActivity): a new number becomes an account without a password (it logs in by SMS code)
         b.route("app-api/account/addWebAccount", r -> {
             Map<String, Object> s = r.session();
             db.need(s, "zw:account:create");
@@ -35,7 +35,7 @@ public final class MemberRoutes {
             Map<String, Object> a = db.byLogin(mobile != null ? mobile : name);
             if (a == null) {
                 if (db.byLogin(name) != null) throw new Backend.Fail(1601, "account name already used");
-                a = Backend.map("userId", db.id(""), "name", name, "nickname", name, "mobile", mobile, "password", r.need("password"), "avatar", "", "ctime", System.currentTimeMillis());
+                a = Backend.map("userId", db.id(""), "name", name, "nickname", name, "mobile", mobile, "password", r.str("password"), "avatar", "", "ctime", System.currentTimeMillis());
                 db.accounts.add(a);
             } else if (db.member(s.get("teamId"), a.get("userId")) != null) throw new Backend.Fail(1602, "already a member of this team");
             Map<String, Object> m = db.addMember((String) s.get("teamId"), a, r.str("remark"));

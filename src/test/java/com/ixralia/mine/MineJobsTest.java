@@ -233,7 +233,6 @@ public class MineJobsTest {
 
     @Test
     public void membersListSearchAddAndUserGroupsAdd() {
-        backend.db.register("13800000002", "+86", null, "pass1234").put("name", "Bob");
         app.click("tv_member_manage");
         app.click("tv_user_add");
         app.type("et_user_id", "13800000002");
