@@ -28,7 +28,7 @@ public final class BuyRoutes {
         db.skus.forEach(s -> s.put("productCode", "CLOUD_PHONE"));
         for (String[] d : new String[][] {{"DISK50", "50"}, {"DISK100", "100"}, {"DISK500", "500"}})
             disks.add(Backend.map("skuCode", d[0], "skuName", d[1] + "GB", "level", 1, "price", Integer.parseInt(d[1]) / 2, "productCode", "CLOUD_DISK",
-                    "capacity", Long.parseLong(d[1]) << 30, "saleStock", 100, "des", d[1] + "GB cloud drive", "extensions", Backend.map("storage", d[1] + "GB")));
+                    "capacity", Long.parseLong(d[1]) << 30, "saleStock", 100, "des", d[1] + "GB cloud drive", "extensions", Backend.map("storage", d[1])));
 
         b.route("app-api/product/cloudDeviceSkuList", r -> Backend.map("code", "CLOUD_PHONE", "name", "Cloud phone", "skuVOList", db.skus));
         // CloudDriveApi.getContainerSkuList: the cloud drive's SKUs

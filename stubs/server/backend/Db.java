@@ -40,11 +40,12 @@ public final class Db {
 
     Db(Backend backend) {
         this.backend = backend;
-        String[][] sku = {{"GVIP", "1", "4", "4GB", "64GB", "100"}, {"KVIP", "2", "8", "6GB", "128GB", "200"}, {"XVIP", "3", "8", "8GB", "128GB", "300"},
-                {"CVIP", "4", "8", "12GB", "256GB", "500"}, {"SVIP", "5", "8", "16GB", "512GB", "800"}};
+        // extensions: cores and GB as bare numbers, the app adds the units
+        String[][] sku = {{"GVIP", "1", "4", "4", "64", "100"}, {"KVIP", "2", "8", "6", "128", "200"}, {"XVIP", "3", "8", "8", "128", "300"},
+                {"CVIP", "4", "8", "12", "256", "500"}, {"SVIP", "5", "8", "16", "512", "800"}};
         for (String[] s : sku) skus.add(Backend.map("skuCode", s[0], "skuName", s[0], "level", Integer.parseInt(s[1]),
-                "extensions", Backend.map("cpu", s[2] + " cores", "ram", s[3], "storage", s[4]), "price", Integer.parseInt(s[5]),
-                "unitPriceStr", s[5] + "/day", "saleStock", 100, "des", s[0] + " cloud phone", "tagList", Arrays.asList("Android 12", s[3])));
+                "extensions", Backend.map("cpu", s[2], "ram", s[3], "storage", s[4]), "price", Integer.parseInt(s[5]),
+                "unitPriceStr", s[5] + "/day", "saleStock", 100, "des", s[0] + " cloud phone", "tagList", Arrays.asList("Android 12", s[3] + "GB")));
     }
 
     public String id(String prefix) { return prefix + (++seq); }

@@ -243,6 +243,7 @@ public class BuyJobsTest {
         String orderNo = (String) pay("wxpay").get("orderNo");
         open(OrderListActivity.class);
         waitFor(() -> shows(orderNo));
+        assertTrue(shows("30 days (8 cores / 6 GB / 128 GB)"));
         app.click("KVIP 30Day");
         waitFor(() -> app.current() instanceof OrderDetailActivity && text("tvOrderNum").equals(orderNo));
         app.click("tvAgain");
@@ -259,7 +260,7 @@ public class BuyJobsTest {
         waitFor(() -> shows("tv_more_parameters"));
         app.click("tv_more_parameters");
         assertTrue(app.current() instanceof PhoneParamActivity);
-        assertEquals("4 cores", text("tv_cpu_num"));
+        assertEquals("4", text("tv_cpu_num"));
         open(SelectRenewPhoneActivity.class);
         waitFor(() -> shows("SVIP"));
         open(ManageAutoRenewActivity.class);
@@ -320,6 +321,7 @@ public class BuyJobsTest {
         app.click("tv_update");
         assertTrue(app.current() instanceof SelectUpgradedActivity);
         waitFor(() -> shows("KVIP"));
+        assertTrue(shows("8 cores") && shows("6G") && shows("128G"));
         app.click("KVIP");
         waitFor(() -> text("tvPrice").equals("30.0"));
         app.click("tvPay");
