@@ -195,7 +195,7 @@ public final class BuyRoutes {
         return Db.must(s != null ? s : Db.find(disks, "skuCode", code), "sku " + code);
     }
 
-    /** The packages of a SKU: 1, 7, 30 and 90 days of a phone, or 30, 90 and 365 days of drive space; cheaper per day when longer. */
+    /** The packages of a SKU: 1, 7, 30 and 90 days of a phone, or 30, 90 and 365 days of drive space; cheaper per day when longer; discountPrice is the price a day (the cards' "/Day"). */
     private List<Map<String, Object>> packages(Map<String, Object> sku) {
         boolean disk = "CLOUD_DISK".equals(sku.get("productCode"));
         int[] days = disk ? new int[] {30, 90, 365} : new int[] {1, 7, 30, 90};
@@ -204,7 +204,7 @@ public final class BuyRoutes {
             double original = (int) sku.get("price") * days[i] / 100.0, price = yuan(original * (1 - 0.05 * i));
             out.add(Backend.map("code", sku.get("skuCode") + "-" + days[i], "skuCode", sku.get("skuCode"), "productCode", sku.get("productCode"),
                     "packageName", days[i] + " days", "period", days[i], "periodUnit", 3, "packagePrice", price, "originalPrice", yuan(original),
-                    "discountPrice", yuan(original - price), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY", "level", sku.get("level"),
+                    "discountPrice", yuan(price / days[i]), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY", "level", sku.get("level"),
                     "tag", i == 0 ? "" : (100 - 5 * i) + "%", "defaultFlag", days[i] == 30, "selected", days[i] == 30));
         }
         return out;

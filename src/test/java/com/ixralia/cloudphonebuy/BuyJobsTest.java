@@ -151,6 +151,7 @@ public class BuyJobsTest {
         app.click("ll_create");
         assertTrue(app.current() instanceof PhoneVipActivity);
         waitFor(() -> shows("30 days"));
+        assertTrue(shows("0.9")); // the 30-day card's "/Day": 27.0 over 30 days
         app.click("30 days");
         waitFor(() -> text("tvTotalPrice").equals("27.0"));
         app.click("tv_add");

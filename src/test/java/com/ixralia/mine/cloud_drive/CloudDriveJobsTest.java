@@ -151,6 +151,7 @@ public class CloudDriveJobsTest {
         waitFor(() -> text("tvAmount").equals("15.0"));
         app.click("90 days");
         waitFor(() -> text("tvAmount").equals("42.75"));
+        assertTrue(Screens.find("¥0.48/Day") != null);
         app.click("tvBuy");
         assertTrue(app.current() instanceof PayOrderActivity);
         OrderCommonBean order = (OrderCommonBean) app.current().getIntent().getSerializableExtra("pay_order");
