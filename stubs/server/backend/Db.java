@@ -105,7 +105,7 @@ public final class Db {
     /** A new account with its own team, of which it is the owner. */
     public Map<String, Object> register(String mobile, String areaCode, String email, String password) {
         String userId = id("");
-        Map<String, Object> a = Backend.map("userId", userId, "mobile", mobile, "areaCode", areaCode == null ? "+86" : areaCode, "email", email,
+        Map<String, Object> a = Backend.map("userId", userId, "mobile", mobile, "areaCode", areaCode == null ? "86" : areaCode, "email", email,
                 "password", password, "nickname", "user" + userId, "avatar", "", "ctime", System.currentTimeMillis());
         accounts.add(a);
         newTeam(a, "team" + userId);
@@ -215,7 +215,7 @@ public final class Db {
     public String seedUser(String mobile, String password) {
         synchronized (backend) {
             Map<String, Object> a = byLogin(mobile);
-            if (a == null) a = register(mobile, "+86", null, password);
+            if (a == null) a = register(mobile, "86", null, password);
             return signIn(a, teamsOf(a.get("userId")).get(0).get("teamId"));
         }
     }

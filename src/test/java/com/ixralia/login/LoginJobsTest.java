@@ -205,6 +205,8 @@ public class LoginJobsTest {
         newPassword("p1", "p1", "tvConfirm");
         await(() -> "Change password".equals(text("tvPassTitle")));
         assertEquals("p1", password("13800000004"));
+        app.click("flPhone");
+        assertEquals("+86", text("tvAreaCode"));
     }
 
     @Test
