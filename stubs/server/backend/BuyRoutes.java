@@ -2,11 +2,17 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in routes for products, prices, orders and pay methods (app-api/product/* of TelriBexApi; the order, pay-way,
@@ -156,6 +162,8 @@ public final class BuyRoutes {
         // the pay page an order's payUrl opens: it shows the order and takes no payment
         b.route("pay/", r -> new Backend.Raw("text/html; charset=utf-8", ("<html><body><h3>Order " + r.path.substring(4)
                 + "</h3><p>Awaiting payment. This stand-in takes no payments.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        // an order's qrcodeUrl: a PNG QR code of its pay page's link, drawn with the app's QR library (zxing)
+        b.route("pay-qr/", r -> new Backend.Raw("image/png", qr((String) Db.must(Db.find(orders, "orderNo", r.path.substring(7)), "order").get("payUrl"))));
     }
 
     final List<Map<String, Object>> disks = new ArrayList<>();
@@ -280,8 +288,8 @@ public final class BuyRoutes {
         return o;
     }
 
-    private static Map<String, Object> created(Map<String, Object> o) {
-        return Backend.map("orderNo", o.get("orderNo"), "payMethod", o.get("payMethod"), "payUrl", o.get("payUrl"), "qrcodeUrl", o.get("payUrl"),
+    private Map<String, Object> created(Map<String, Object> o) {
+        return Backend.map("orderNo", o.get("orderNo"), "payMethod", o.get("payMethod"), "payUrl", o.get("payUrl"), "qrcodeUrl", b.url() + "pay-qr/" + o.get("orderNo"),
                 "payType", 1, "payScene", 1, "transactionId", "TX" + o.get("orderNo"), "payAmountYuan", o.get("payAmountYuan"),
                 "payAmount", (int) Math.round((double) o.get("payAmountYuan") * 100), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY",
                 "productName", o.get("productName"), "description", o.get("productName"), "expireTime", (long) o.get("createTime") + 15 * 60 * 1000);
@@ -291,6 +299,15 @@ public final class BuyRoutes {
         Map<String, Object> o = Db.must(Db.find(orders, "orderNo", r.need("orderNo")), "order");
         if (!o.get("teamId").equals(r.session().get("teamId"))) throw new Backend.Fail(404, "order not found");
         return o;
+    }
+
+    private static byte[] qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static double yuan(double v) { return Math.round(v * 100) / 100.0; }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,6 +258,7 @@ public class BuyJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode for real: the QR pay page's code shows only when it is one
     public void otherPurchaseScreensShowTheirContent() {
         open(PhoneVipActivity.class);
         waitFor(() -> shows("tv_more_parameters"));
@@ -282,6 +285,7 @@ public class BuyJobsTest {
         waitFor(() -> shows("card")); // the area's pay methods arrive after the old list
         pay("card");
         assertTrue(app.current() instanceof WxQrCodeActivity);
+        waitFor(() -> ((ImageView) Screens.find("ivQrcode")).getDrawable() != null); // the pay link's QR code, loaded
     }
 
     @Test
