@@ -2,11 +2,17 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in routes for products, prices, orders and pay methods (app-api/product/* of TelriBexApi; the order, pay-way,
@@ -28,7 +34,7 @@ public final class BuyRoutes {
         db.skus.forEach(s -> s.put("productCode", "CLOUD_PHONE"));
         for (String[] d : new String[][] {{"DISK50", "50"}, {"DISK100", "100"}, {"DISK500", "500"}})
             disks.add(Backend.map("skuCode", d[0], "skuName", d[1] + "GB", "level", 1, "price", Integer.parseInt(d[1]) / 2, "productCode", "CLOUD_DISK",
-                    "capacity", Long.parseLong(d[1]) << 30, "saleStock", 100, "des", d[1] + "GB cloud drive", "extensions", Backend.map("storage", d[1] + "GB")));
+                    "capacity", Long.parseLong(d[1]) << 30, "saleStock", 100, "des", d[1] + "GB cloud drive", "extensions", Backend.map("storage", d[1])));
 
         b.route("app-api/product/cloudDeviceSkuList", r -> Backend.map("code", "CLOUD_PHONE", "name", "Cloud phone", "skuVOList", db.skus));
         // CloudDriveApi.getContainerSkuList: the cloud drive's SKUs
@@ -156,6 +162,8 @@ public final class BuyRoutes {
         // the pay page an order's payUrl opens: it shows the order and takes no payment
         b.route("pay/", r -> new Backend.Raw("text/html; charset=utf-8", ("<html><body><h3>Order " + r.path.substring(4)
                 + "</h3><p>Awaiting payment. This stand-in takes no payments.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        // an order's qrcodeUrl: a PNG QR code of its pay page's link, drawn with the app's QR library (zxing)
+        b.route("pay-qr/", r -> new Backend.Raw("image/png", qr((String) Db.must(Db.find(orders, "orderNo", r.path.substring(7)), "order").get("payUrl"))));
     }
 
     final List<Map<String, Object>> disks = new ArrayList<>();
@@ -195,7 +203,7 @@ public final class BuyRoutes {
         return Db.must(s != null ? s : Db.find(disks, "skuCode", code), "sku " + code);
     }
 
-    /** The packages of a SKU: 1, 7, 30 and 90 days of a phone, or 30, 90 and 365 days of drive space; cheaper per day when longer. */
+    /** The packages of a SKU: 1, 7, 30 and 90 days of a phone, or 30, 90 and 365 days of drive space; cheaper per day when longer; discountPrice is the price a day (the cards' "/Day"). */
     private List<Map<String, Object>> packages(Map<String, Object> sku) {
         boolean disk = "CLOUD_DISK".equals(sku.get("productCode"));
         int[] days = disk ? new int[] {30, 90, 365} : new int[] {1, 7, 30, 90};
@@ -204,7 +212,7 @@ public final class BuyRoutes {
             double original = (int) sku.get("price") * days[i] / 100.0, price = yuan(original * (1 - 0.05 * i));
             out.add(Backend.map("code", sku.get("skuCode") + "-" + days[i], "skuCode", sku.get("skuCode"), "productCode", sku.get("productCode"),
                     "packageName", days[i] + " days", "period", days[i], "periodUnit", 3, "packagePrice", price, "originalPrice", yuan(original),
-                    "discountPrice", yuan(original - price), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY", "level", sku.get("level"),
+                    "discountPrice", yuan(price / days[i]), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY", "level", sku.get("level"),
                     "tag", i == 0 ? "" : (100 - 5 * i) + "%", "defaultFlag", days[i] == 30, "selected", days[i] == 30));
         }
         return out;
@@ -280,8 +288,8 @@ public final class BuyRoutes {
         return o;
     }
 
-    private static Map<String, Object> created(Map<String, Object> o) {
-        return Backend.map("orderNo", o.get("orderNo"), "payMethod", o.get("payMethod"), "payUrl", o.get("payUrl"), "qrcodeUrl", o.get("payUrl"),
+    private Map<String, Object> created(Map<String, Object> o) {
+        return Backend.map("orderNo", o.get("orderNo"), "payMethod", o.get("payMethod"), "payUrl", o.get("payUrl"), "qrcodeUrl", b.url() + "pay-qr/" + o.get("orderNo"),
                 "payType", 1, "payScene", 1, "transactionId", "TX" + o.get("orderNo"), "payAmountYuan", o.get("payAmountYuan"),
                 "payAmount", (int) Math.round((double) o.get("payAmountYuan") * 100), "currency", "CNY", "currencySymbol", "¥", "currencyUnit", "CNY",
                 "productName", o.get("productName"), "description", o.get("productName"), "expireTime", (long) o.get("createTime") + 15 * 60 * 1000);
@@ -291,6 +299,15 @@ public final class BuyRoutes {
         Map<String, Object> o = Db.must(Db.find(orders, "orderNo", r.need("orderNo")), "order");
         if (!o.get("teamId").equals(r.session().get("teamId"))) throw new Backend.Fail(404, "order not found");
         return o;
+    }
+
+    private static byte[] qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static double yuan(double v) { return Math.round(v * 100) / 100.0; }

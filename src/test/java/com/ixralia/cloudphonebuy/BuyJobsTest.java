@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +153,7 @@ public class BuyJobsTest {
         app.click("ll_create");
         assertTrue(app.current() instanceof PhoneVipActivity);
         waitFor(() -> shows("30 days"));
+        assertTrue(shows("0.9")); // the 30-day card's "/Day": 27.0 over 30 days
         app.click("30 days");
         waitFor(() -> text("tvTotalPrice").equals("27.0"));
         app.click("tv_add");
@@ -254,6 +257,7 @@ public class BuyJobsTest {
         String orderNo = (String) pay("wxpay").get("orderNo");
         open(OrderListActivity.class);
         waitFor(() -> shows(orderNo));
+        assertTrue(shows("30 days (8 cores / 6 GB / 128 GB)"));
         app.click("KVIP 30Day");
         waitFor(() -> app.current() instanceof OrderDetailActivity && text("tvOrderNum").equals(orderNo));
         app.click("tvAgain");
@@ -265,12 +269,13 @@ public class BuyJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode for real: the QR pay page's code shows only when it is one
     public void otherPurchaseScreensShowTheirContent() {
         open(PhoneVipActivity.class);
         waitFor(() -> shows("tv_more_parameters"));
         app.click("tv_more_parameters");
         assertTrue(app.current() instanceof PhoneParamActivity);
-        assertEquals("4 cores", text("tv_cpu_num"));
+        assertEquals("4", text("tv_cpu_num"));
         open(SelectRenewPhoneActivity.class);
         waitFor(() -> shows("SVIP"));
         open(ManageAutoRenewActivity.class);
@@ -291,6 +296,7 @@ public class BuyJobsTest {
         waitFor(() -> shows("card")); // the area's pay methods arrive after the old list
         pay("card");
         assertTrue(app.current() instanceof WxQrCodeActivity);
+        waitFor(() -> ((ImageView) Screens.find("ivQrcode")).getDrawable() != null); // the pay link's QR code, loaded
     }
 
     @Test
@@ -332,6 +338,7 @@ public class BuyJobsTest {
         app.click("tv_update");
         assertTrue(app.current() instanceof SelectUpgradedActivity);
         waitFor(() -> shows("KVIP"));
+        assertTrue(shows("8 cores") && shows("6G") && shows("128G"));
         app.click("KVIP");
         waitFor(() -> text("tvPrice").equals("30.0"));
         app.click("tvPay");
