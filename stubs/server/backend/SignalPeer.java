@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.BufferedReader;
@@ -34,6 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Media is one loopback TCP port, at once the TURN server the app probes and the phone's candidate; it speaks
  * the line protocol of the org.webrtc stand-in: after "H ufrag" it opens the data channel "cloud", answers
  * device-info and clarity requests with ActionUpdateCloudStatus and streams frames ("V w h rotation rgb").
+ * Each command received from the app is printed as one log line, e.g. "ActionBack", "ActionClarityLevel 3".
  */
 public final class SignalPeer {
     static final int WIDTH = 720, HEIGHT = 1280;
@@ -160,6 +162,18 @@ public final class SignalPeer {
         }
     }
 
+    /** A command as a log line: its type (for a key press, its key) and the values of its data. */
+    private static String logLine(JsonObject m) {
+        StringBuilder line = new StringBuilder(m.get("type").getAsString().equals("ActionCommand") ? "" : m.get("type").getAsString());
+        JsonElement data = m.has("data") && m.get("data").isJsonPrimitive() ? JsonParser.parseString(m.get("data").getAsString()) : null;
+        if (data != null && data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                line.append(line.length() == 0 ? "" : " ").append(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
+        return line.toString();
+    }
+
     private static String sdp(String ufrag, String mLines) {
         return "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=ice-ufrag:" + ufrag + "\r\n" + mLines;
     }
@@ -259,6 +273,7 @@ public final class SignalPeer {
                     channel.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).add(text);
                     JsonObject m = JsonParser.parseString(text).getAsJsonObject();
                     String type = m.get("type").getAsString();
+                    System.out.println("[signal peer " + room + "] " + logLine(m));
                     if (type.equals("ActionClarityLevel")) level = JsonParser.parseString(m.get("data").getAsString()).getAsJsonObject().get("level").getAsInt();
                     if (type.equals("ActionClarityLevel") || type.equals("ActionRequestDeviceInfo"))
                         message("ActionUpdateCloudStatus", Backend.map("rotation", 0, "screenWidth", WIDTH, "screenHeight", HEIGHT, "gestureMode", 0, "level", level, "isClarity", true));

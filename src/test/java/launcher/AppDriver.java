@@ -2,27 +2,48 @@ package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import backend.Backend;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Runs the app as Android would under Robolectric: activities started by the app are created and resumed in
- * turn, finished ones are destroyed, and the back stack is kept. Used by LaunchApp and by the job tests.
+ * turn, finished ones are destroyed, and the back stack is kept. Intents that no screen of the app takes
+ * (settings pages, pickers, the installer) are kept for the user's answer. Used by LaunchApp and the job tests.
  */
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app started that no screen of its own takes, oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** Of those, the ones still waiting for an answer, each with the screen that started it. */
+    private final Map<Intent, Activity> pending = new LinkedHashMap<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** Starts the manifest's launcher activity (or the given intent) and follows what it opens. */
     public AppDriver start(Intent intent) {
@@ -88,7 +109,11 @@ public final class AppDriver {
                 if (next != null) break;
                 next = shadowOf(c.get()).getNextStartedActivity();
             }
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() == null) {
+                outside.add(next);
+                pending.put(next, current());
+                changed = true;
+            } else if (next != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 }
@@ -118,24 +143,91 @@ public final class AppDriver {
         settle();
     }
 
+    /** The view by id name or text in the top screen's window or the dialogs, sheets and popups over it. */
+    private View find(String idOrText) {
+        return Screens.find(idOrText, current() == null ? null : current().getWindow().getDecorView());
+    }
+
     public void click(String idOrText) {
-        View v = Screens.find(idOrText);
+        View v = find(idOrText);
         if (v == null) throw new IllegalArgumentException("nothing on screen called " + idOrText);
         Screens.click(v);
         settle();
     }
 
     public void type(String idName, String text) {
-        View v = Screens.find(idName);
+        View v = find(idName);
         if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + idName);
         ((TextView) v).setText(text);
         settle();
     }
 
+    /**
+     * Presses the Back key: the topmost dialog, sheet or popup over the top screen gets it, else the screen's own key
+     * handling (onKeyDown, onKeyUp, then its back callbacks), as a key past the views of its window.
+     */
     public void back() {
         Activity a = current();
-        if (a instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-        else if (a != null) a.onBackPressed();
+        if (a != null) {
+            List<View> ws = Screens.windows();
+            View decor = a.getWindow().getDecorView();
+            View top = ws.contains(decor) ? ws.get(ws.size() - 1) : decor;
+            KeyEvent.DispatcherState state = new KeyEvent.DispatcherState();
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                if (top == decor) key.dispatch(a, state, a);
+                else top.dispatchKeyEvent(key);
+            }
+        }
+        settle();
+    }
+
+    /** Grants what the pending permission request asks for: the runtime dialog's permissions or the settings page's. */
+    public void allow() {
+        answerPermission(true);
+    }
+
+    /** Refuses what the pending permission request asks for. */
+    public void deny() {
+        answerPermission(false);
+    }
+
+    private void answerPermission(boolean grant) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.PermissionsRequest r = shadowOf(c.get()).getLastRequestedPermission();
+            if (r == null || !answered.add(r)) continue;
+            if (grant) shadowOf(app).grantPermissions(r.requestedPermissions);
+            else shadowOf(app).denyPermissions(r.requestedPermissions);
+            int[] results = new int[r.requestedPermissions.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            c.get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+            settle();
+            return;
+        }
+        Intent page = latestPending(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+        if (page == null) throw new IllegalStateException("no permission request pending");
+        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(page.getAction())) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(grant);
+        else if (grant) shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        else shadowOf(app).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        answer(page, Activity.RESULT_CANCELED, null);
+    }
+
+    /** Answers the pending gallery or file request with the file, as the user picks it. */
+    public void pick(File file) {
+        Intent request = latestPending(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT);
+        if (request == null) throw new IllegalStateException("no pick request pending");
+        answer(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private Intent latestPending(String... actions) {
+        Intent found = null;
+        for (Intent i : pending.keySet()) if (Arrays.asList(actions).contains(i.getAction())) found = i;
+        return found;
+    }
+
+    private void answer(Intent request, int resultCode, Intent data) {
+        shadowOf(pending.remove(request)).receiveResult(request, resultCode, data);
         settle();
     }
 }

@@ -1,27 +1,54 @@
 package launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.Toast;
 import backend.Backend;
+import com.ixralia.mine.setting.activity.VersionUpdateObserver;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app from the command line:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=full.ClassName] [-Dsteps=FILE] [-Dseed=MOBILE:PASSWORD]
- * A steps file has one action a line: "click ID_OR_TEXT", "type ID TEXT", "back", "wait MS" (# starts a comment).
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=full.ClassName] [-Dsteps=FILE] [-Dseed=MOBILE:PASSWORD] [-Dpublish=VERSION]
+ * A steps file has one action a line: "click ID_OR_TEXT", "type ID TEXT", "back" (the Back key), "wait MS" (real
+ * and app time), "allow" / "deny" (the pending permission request), "file NAME BYTES" (a file put on the device's
+ * storage), "pick NAME" (that file answers the pending gallery or file request); # starts a comment.
  * In typed text, $CODE stands for the verification code the stand-in backend issued last (as read from the SMS).
- * -Dseed makes the backend hold that account with three running cloud phones.
- * The screen (every window's visible text) is printed after the start and after each step, and saved as a PNG.
+ * -Dseed makes the backend hold that account with three running cloud phones; -Dpublish makes it announce that
+ * version, with a download it serves. The media store keeps saved images under target/media.
+ * The screen (every window's visible text), the toasts shown since the step and the intents that left the app
+ * are printed after the start and after each step, and the screen is saved as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    private int toasts, intents;
+
     @Test
     public void launch() throws Exception {
         String cls = System.getProperty("activity", "");
@@ -32,6 +59,19 @@ public class LaunchApp {
             Backend backend = AppDriver.useBackend();
             backend.db.seedPhones(backend.db.seedUser(seed[0], seed[1]), 3, "GVIP");
         }
+        String publish = System.getProperty("publish", "");
+        if (!publish.isEmpty()) {
+            Backend backend = AppDriver.useBackend();
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write(publish.getBytes(StandardCharsets.UTF_8));
+            }
+            backend.route("static/app-release.apk", r -> new Backend.Raw("application/vnd.android.package-archive", apk.toByteArray()));
+            backend.home.publishVersion(publish, backend.url() + "static/app-release.apk");
+            VersionUpdateObserver.downloadUrl = backend.url() + "static/app-release.apk";
+        }
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         AppDriver app = new AppDriver().start(intent);
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
@@ -51,17 +91,80 @@ public class LaunchApp {
                     app.type(p[1], text.replace("$CODE", String.valueOf(Backend.shared().db.lastCode())));
                     break;
                 case "back": app.back(); break;
-                case "wait": app.waitMs(Long.parseLong(p[1])); break;
+                case "wait":
+                    for (long left = Long.parseLong(p[1]); left > 0; left -= 50) {
+                        Thread.sleep(Math.min(50, left)); // the backend answers on its own threads meanwhile
+                        app.waitMs(Math.min(50, left));
+                    }
+                    break;
+                case "allow": app.allow(); break;
+                case "deny": app.deny(); break;
+                case "file":
+                    File file = new File(Environment.getExternalStorageDirectory(), p[1]);
+                    file.getParentFile().mkdirs();
+                    try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+                        out.setLength(Long.parseLong(p[2]));
+                    }
+                    break;
+                case "pick": app.pick(new File(Environment.getExternalStorageDirectory(), p[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             show(app, ++n, line);
         }
     }
 
-    private static void show(AppDriver app, int n, String what) throws Exception {
+    private void show(AppDriver app, int n, String what) throws Exception {
         String name = app.current() == null ? "none" : app.current().getClass().getSimpleName();
         System.out.print(Screens.describe("step " + n + " (" + what + ") " + name));
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        for (; intents < app.outside.size(); intents++) System.out.println("  started outside the app: " + app.outside.get(intents).toUri(0));
         File png = Screens.savePng(String.format("launch-%02d-%s", n, name));
         System.out.println("=== screenshot: " + (png == null ? "none" : png.getAbsolutePath()));
+    }
+
+    /** The device's media store: each inserted image is a file under target/media, listed by its path. */
+    public static class MediaProvider extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File file = new File("target/media", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            file.getParentFile().mkdirs();
+            files.add(file);
+            return Uri.withAppendedPath(uri, String.valueOf(files.size()));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+            if (uri.getPath().contains("/images/")) for (File f : files) cursor.addRow(new Object[] {f.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

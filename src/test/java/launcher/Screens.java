@@ -62,10 +62,16 @@ public final class Screens {
 
     /** The topmost shown view whose id has this name, or whose text equals it; null if none. */
     public static View find(String idOrText) {
+        return find(idOrText, null);
+    }
+
+    /** As find(idOrText), in the window base and those over it only (all windows if base is null). */
+    public static View find(String idOrText, View base) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             View v = find(ws.get(i), idOrText);
             if (v != null) return v;
+            if (ws.get(i) == base) break;
         }
         return null;
     }

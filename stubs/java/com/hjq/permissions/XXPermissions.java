@@ -1,5 +1,6 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served): called members only. Checks each
-// permission through the platform (special ones through their own checks), asks for the missing
+// permission through the platform (install-packages through its own check; all-files access by its
+// granted state, as the platform does while its app-op is unset), asks for the missing
 // runtime permissions through the activity's permission request, opens the settings page for a
 // missing install-packages or all-files permission, then reports granted and denied ones.
 package com.hjq.permissions;
@@ -9,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -103,9 +103,6 @@ public final class XXPermissions {
     private static boolean isGranted(Context context, String permission) {
         if (Manifest.permission.REQUEST_INSTALL_PACKAGES.equals(permission)) {
             return context.getPackageManager().canRequestPackageInstalls();
-        }
-        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            return Environment.isExternalStorageManager();
         }
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

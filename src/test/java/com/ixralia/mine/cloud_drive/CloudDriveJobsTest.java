@@ -161,6 +161,14 @@ public class CloudDriveJobsTest {
     }
 
     @Test
+    public void headerUploadOpensThePickerOnceAllFilesAccessIsAllowed() {
+        openDrive();
+        app.click("uploadFileView");
+        app.allow(); // the all-files access settings page
+        assertTrue(app.current() instanceof SelectFileActivity);
+    }
+
+    @Test
     public void pickedFilesUploadWithProgressAndTheDriveReloads() throws Exception {
         File sdcard = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard");
         sdcard.mkdirs();
