@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.Toast;
 import backend.Backend;
@@ -17,7 +16,9 @@ import com.ixralia.mine.setting.activity.VersionUpdateObserver;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class LaunchApp {
         System.out.println("=== screenshot: " + (png == null ? "none" : png.getAbsolutePath()));
     }
 
-    /** The device's media store: each inserted image is a file under target/media, listed by its path. */
+    /** The device's media store: each inserted image is written to a file under target/media, listed by its path. */
     public static class MediaProvider extends ContentProvider {
         private final List<File> files = new ArrayList<>();
 
@@ -137,12 +138,16 @@ public class LaunchApp {
             File file = new File("target/media", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
             file.getParentFile().mkdirs();
             files.add(file);
-            return Uri.withAppendedPath(uri, String.valueOf(files.size()));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.parseMode(mode));
+            Uri item = Uri.withAppendedPath(uri, String.valueOf(files.size()));
+            // the item's stream (a file descriptor of a provider cannot be closed in this JVM)
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            return item;
         }
 
         @Override

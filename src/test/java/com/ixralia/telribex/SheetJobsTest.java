@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,7 +76,8 @@ public class SheetJobsTest {
         app.type("etStepTwo", "tap connect");
         File image = new File(report.getCacheDir(), "shot.png");
         Files.write(image.toPath(), new byte[] {1, 2, 3});
-        report.onActivityResult(PhoneProblemSendActivity.REQUEST_CODE_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        app.click("flAdd");
+        app.pick(image);
         app.waitMs(600); // past the commit button's debounce
         app.click("tv_commit");
         waitFor(() -> !backend.home.faultReports.isEmpty() && report.isFinishing());
