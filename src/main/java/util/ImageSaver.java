@@ -27,7 +27,7 @@ public class ImageSaver {
                 saved = false;
             }
         }
-        ToastUtils.show(context.getString(saved ? com.ixralia.telribex.R.string.cphone_save_qr_code
+        ToastUtils.show(context.getString(saved ? com.ixralia.login.R.string.login_set_success
                 : com.hb.common.R.string.cphone_image_save_faile));
         return saved;
     }

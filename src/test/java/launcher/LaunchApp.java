@@ -116,7 +116,8 @@ public class LaunchApp {
 
     private void show(AppDriver app, int n, String what) throws Exception {
         String name = app.current() == null ? "none" : app.current().getClass().getSimpleName();
-        System.out.print(Screens.describe("step " + n + " (" + what + ") " + name));
+        System.out.print(Screens.describe("step " + n + " (" + what + ") " + name,
+                app.current() == null ? null : app.current().getWindow().getDecorView()));
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toasts < shown.size(); toasts++) System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
         for (; intents < app.outside.size(); intents++) System.out.println("  started outside the app: " + app.outside.get(intents).toUri(0));

@@ -34,8 +34,14 @@ public final class Screens {
     }
 
     public static String describe(String title) {
+        return describe(title, null);
+    }
+
+    /** As describe(title), from the window base up (all windows if base is null or not shown): the screens under it are stopped. */
+    public static String describe(String title, View base) {
         StringBuilder sb = new StringBuilder("=== " + title + "\n");
-        for (View w : windows()) {
+        List<View> ws = windows();
+        for (View w : ws.subList(Math.max(0, ws.indexOf(base)), ws.size())) {
             sb.append("  [").append(w.getClass().getSimpleName()).append(' ').append(w.getWidth()).append('x').append(w.getHeight()).append("]\n");
             for (String t : visibleText(w)) sb.append("  | ").append(t.replace('\n', ' ')).append('\n');
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,9 @@ import com.ixralia.telribex.activity.PhoneProblemSendActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -214,6 +217,9 @@ public class SheetJobsTest {
         int[] px = new int[w * h];
         qr.getPixels(px, 0, w, 0, 0, w, h);
         assertEquals(phone.get("ctrAlias"), new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText());
+        Robolectric.setupContentProvider(launcher.LaunchApp.MediaProvider.class, MediaStore.AUTHORITY);
+        app.click("tv_save_qr_code");
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
