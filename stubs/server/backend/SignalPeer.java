@@ -35,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Media is one loopback TCP port, at once the TURN server the app probes and the phone's candidate; it speaks
  * the line protocol of the org.webrtc stand-in: after "H ufrag" it opens the data channel "cloud", answers
  * device-info and clarity requests with ActionUpdateCloudStatus and streams frames ("V w h rotation rgb").
- * Each command received from the app is printed as one log line, e.g. "ActionBack", "ActionClarityLevel 3".
+ * Each signalling message ("SignIn", "SignOut") and each command received from the app is printed as one log line,
+ * e.g. "ActionBack", "ActionClarityLevel 3".
  */
 public final class SignalPeer {
     static final int WIDTH = 720, HEIGHT = 1280;
@@ -192,6 +193,7 @@ public final class SignalPeer {
             String type = m.get("type").getAsString();
             if (type.equals("SignIn")) room = m.get("roomId").getAsString();
             if (room == null) return;
+            System.out.println("[signal peer " + room + "] " + type);
             signals.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).add(text);
             String cloud = "cloud-" + room;
             if (type.equals("SignIn")) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import backend.Backend;
@@ -20,17 +21,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Deque;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Runs the app as Android would under Robolectric: activities started by the app are created and resumed in
@@ -43,7 +40,10 @@ public final class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     /** Of those, the ones still waiting for an answer, each with the screen that started it. */
     private final Map<Intent, Activity> pending = new LinkedHashMap<>();
-    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The system's permission request (PackageManager's hidden action and extras) that Activity.requestPermissions starts. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
+            PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     /** Starts the manifest's launcher activity (or the given intent) and follows what it opens. */
     public AppDriver start(Intent intent) {
@@ -150,8 +150,25 @@ public final class AppDriver {
 
     public void click(String idOrText) {
         View v = find(idOrText);
-        if (v == null) throw new IllegalArgumentException("nothing on screen called " + idOrText);
+        if (v == null) throw new IllegalArgumentException("nothing a finger reaches is called " + idOrText);
         Screens.click(v);
+        settle();
+    }
+
+    /** A finger's down and up at the fractions fx, fy of the view, through its window as the screen sends them. */
+    public void touch(String idName, float fx, float fy) {
+        View v = find(idName);
+        if (v == null) throw new IllegalArgumentException("nothing a finger reaches is called " + idName);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + fx * v.getWidth(), at[1] + fy * v.getHeight(), 0);
+            if (root == current().getWindow().getDecorView()) current().dispatchTouchEvent(e);
+            else root.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
     }
 
@@ -192,25 +209,28 @@ public final class AppDriver {
         answerPermission(false);
     }
 
+    /**
+     * Answers the latest permission request as the system does: the runtime dialog's result reaches the screen through
+     * its own activity result dispatch (which ends the request, so the screen may ask again), a settings page's as
+     * the page closes.
+     */
     private void answerPermission(boolean grant) {
         Application app = RuntimeEnvironment.getApplication();
-        for (ActivityController<? extends Activity> c : stack) {
-            ShadowActivity.PermissionsRequest r = shadowOf(c.get()).getLastRequestedPermission();
-            if (r == null || !answered.add(r)) continue;
-            if (grant) shadowOf(app).grantPermissions(r.requestedPermissions);
-            else shadowOf(app).denyPermissions(r.requestedPermissions);
-            int[] results = new int[r.requestedPermissions.length];
-            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-            c.get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
-            settle();
+        Intent request = latestPending(REQUEST_PERMISSIONS, Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+        if (request == null) throw new IllegalStateException("no permission request pending");
+        String[] names = REQUEST_PERMISSIONS.equals(request.getAction()) ? request.getStringArrayExtra(PERMISSION_NAMES)
+                : Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(request.getAction()) ? new String[0]
+                : new String[] {Manifest.permission.MANAGE_EXTERNAL_STORAGE};
+        if (grant) shadowOf(app).grantPermissions(names);
+        else shadowOf(app).denyPermissions(names);
+        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(request.getAction())) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(grant);
+        if (!REQUEST_PERMISSIONS.equals(request.getAction())) {
+            answer(request, Activity.RESULT_CANCELED, null);
             return;
         }
-        Intent page = latestPending(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-        if (page == null) throw new IllegalStateException("no permission request pending");
-        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(page.getAction())) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(grant);
-        else if (grant) shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        else shadowOf(app).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        answer(page, Activity.RESULT_CANCELED, null);
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        answer(request, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
     }
 
     /** Answers the pending gallery or file request with the file, as the user picks it. */

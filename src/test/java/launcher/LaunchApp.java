@@ -30,23 +30,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app from the command line:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=full.ClassName] [-Dsteps=FILE] [-Dseed=MOBILE:PASSWORD] [-Dpublish=VERSION]
- * A steps file has one action a line: "click ID_OR_TEXT", "type ID TEXT", "back" (the Back key), "wait MS" (real
+ * A steps file has one action a line: "click ID_OR_TEXT", "type ID TEXT", "touch ID X Y" (a finger's down and up
+ * at the fractions X, Y of that view), "back" (the Back key), "wait MS" (real
  * and app time), "allow" / "deny" (the pending permission request), "file NAME BYTES" (a file put on the device's
  * storage), "pick NAME" (that file answers the pending gallery or file request); # starts a comment.
  * In typed text, $CODE stands for the verification code the stand-in backend issued last (as read from the SMS).
  * -Dseed makes the backend hold that account with three running cloud phones; -Dpublish makes it announce that
  * version, with a download it serves. The media store keeps saved images under target/media.
  * The screen (every window's visible text), the toasts shown since the step and the intents that left the app
- * are printed after the start and after each step, and the screen is saved as a PNG.
+ * are printed after the start and after each step, and the screen is saved as a PNG. The app runs on a phone's
+ * screen of 360x640 dp (the tests keep Robolectric's default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class LaunchApp {
     private int toasts, intents;
 
@@ -84,12 +88,22 @@ public class LaunchApp {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] p = line.split("\\s+", 3);
             switch (p[0]) {
-                case "click": app.click(line.substring(6).trim()); break;
+                case "click":
+                    try {
+                        app.click(line.substring(6).trim());
+                    } catch (IllegalArgumentException e) {
+                        System.out.println("  " + e.getMessage() + ": the tap does nothing"); // covered or not there
+                    }
+                    break;
                 case "type":
                     String text = p.length > 2 ? p[2] : "";
                     // the code is issued when the send request reaches the backend, which may come after the click
                     for (int i = 0; text.contains("$CODE") && Backend.shared().db.lastCode() == null && i < 100; i++) Thread.sleep(100);
                     app.type(p[1], text.replace("$CODE", String.valueOf(Backend.shared().db.lastCode())));
+                    break;
+                case "touch":
+                    String[] xy = p[2].split("\\s+");
+                    app.touch(p[1], Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
                     break;
                 case "back": app.back(); break;
                 case "wait":
@@ -120,7 +134,10 @@ public class LaunchApp {
                 app.current() == null ? null : app.current().getWindow().getDecorView()));
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toasts < shown.size(); toasts++) System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
-        for (; intents < app.outside.size(); intents++) System.out.println("  started outside the app: " + app.outside.get(intents).toUri(0));
+        for (; intents < app.outside.size(); intents++) {
+            String[] asked = app.outside.get(intents).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            System.out.println("  started outside the app: " + app.outside.get(intents).toUri(0) + (asked == null ? "" : " asks " + String.join(", ", asked)));
+        }
         File png = Screens.savePng(String.format("launch-%02d-%s", n, name));
         System.out.println("=== screenshot: " + (png == null ? "none" : png.getAbsolutePath()));
     }

@@ -2,8 +2,12 @@ package launcher;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,16 +72,26 @@ public final class Screens {
 
     /** The topmost shown view whose id has this name, or whose text equals it; null if none. */
     public static View find(String idOrText) {
-        return find(idOrText, null);
-    }
-
-    /** As find(idOrText), in the window base and those over it only (all windows if base is null). */
-    public static View find(String idOrText, View base) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             View v = find(ws.get(i), idOrText);
             if (v != null) return v;
-            if (ws.get(i) == base) break;
+        }
+        return null;
+    }
+
+    /**
+     * As find(idOrText), where a finger reaches: from the top window down to base, past windows that take no touches
+     * (toasts), and no further than the first window that keeps touches from those under it (a dialog or sheet).
+     */
+    public static View find(String idOrText, View base) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            int flags = ((WindowManager.LayoutParams) ws.get(i).getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            View v = find(ws.get(i), idOrText);
+            if (v != null) return v;
+            if (ws.get(i) == base || (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
         }
         return null;
     }
@@ -109,7 +123,10 @@ public final class Screens {
         (c != null && c.isClickable() ? c : v).performClick();
     }
 
-    /** Draws every window over the first one and saves it as a PNG under target/screenshots. */
+    /**
+     * Draws every window over the first one where the window manager places it (its gravity and offsets on the
+     * screen, the dim behind a dialog) and saves it as a PNG under target/screenshots.
+     */
     public static File savePng(String name) throws IOException {
         List<View> ws = windows();
         if (ws.isEmpty()) return null;
@@ -117,10 +134,12 @@ public final class Screens {
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         for (View w : ws) {
-            int[] at = new int[2];
-            w.getLocationOnScreen(at);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) c.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), lp.x, lp.y, at);
             c.save();
-            c.translate(at[0], at[1]);
+            c.translate(at.left, at.top);
             w.draw(c);
             c.restore();
         }

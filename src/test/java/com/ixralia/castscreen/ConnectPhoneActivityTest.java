@@ -152,6 +152,7 @@ public class ConnectPhoneActivityTest {
         panel();
         driver.click("rb_high");
         until(() -> a.clarityLevel == 3); // the phone reports the clarity it now streams at
+        driver.back(); // the panel stays open after a pick
 
         panel();
         driver.click("ll_float_view");

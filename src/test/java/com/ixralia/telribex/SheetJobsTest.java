@@ -200,6 +200,7 @@ public class SheetJobsTest {
         app.type("et_name", "Work");
         app.click("tv_confirm");
         waitFor(() -> "Work".equals(phone.get("ctrRemark")));
+        app.back(); // the sheet stays open under the rename dialog
 
         sheet("tv_one_click_purchase");
         assertEquals("3", ((TextView) launcher.Screens.find("tvFreeNum")).getText().toString());
