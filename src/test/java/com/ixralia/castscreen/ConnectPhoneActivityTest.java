@@ -122,7 +122,9 @@ public class ConnectPhoneActivityTest {
         until(() -> shown((String) phones.get(0).get("ctrRemark")));
         driver.click((String) phones.get(0).get("ctrRemark"));
         ConnectPhoneActivity a = (ConnectPhoneActivity) driver.current();
+        int height = a.binding.castContainer.getHeight();
         until(() -> a.binding.llLoading.getVisibility() == View.GONE);
+        assertEquals(height, a.binding.castContainer.getHeight()); // the spinner stands over the cast area
         assertEquals(phones.get(0).get("ctrRemark"), a.binding.tvName.getText().toString());
         until(() -> peer.types(room(0)).containsAll(List.of("Answer", "IceCandidates")));
         assertTrue(peer.signals.get(room(0)).get(0).contains(peer.turn())); // the probed TURN server signs in
