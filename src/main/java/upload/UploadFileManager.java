@@ -93,7 +93,7 @@ public class UploadFileManager {
     /**
      * 清空upload_data.txt
      */
-    public void deleteDataFile(Context context) {
+    public synchronized void deleteDataFile(Context context) {
         // This is the same files directory that openFileInput and openFileOutput use for
         // dataFileName, so it removes the stored queue those methods read.
         File file = new File(context.getFilesDir(), dataFileName);
@@ -153,7 +153,7 @@ public class UploadFileManager {
     /**
      * 获取存储中待上传的数据
      */
-    public List<UploadFileBean> loadUploadData(Context context) {
+    public synchronized List<UploadFileBean> loadUploadData(Context context) {
         try {
             // 从文件中读取数据
             FileInputStream fis = context.openFileInput(dataFileName);
@@ -188,7 +188,7 @@ public class UploadFileManager {
     /**
      * 将待上传进度更新到存储中
      */
-    public void updateProgress(UploadFileBean fileBean) {
+    public synchronized void updateProgress(UploadFileBean fileBean) {
         List<UploadFileBean> uploadFileBeans = loadUploadData(CommonApplication.instance);
         if (uploadFileBeans != null) {
             for (int i = 0; i < uploadFileBeans.size(); i++) {
@@ -199,6 +199,7 @@ public class UploadFileManager {
                 }
             }
         }
+        deleteDataFile(CommonApplication.instance); // saveUploadData adds to a stored list, so the old one goes first
         saveUploadData(uploadFileBeans);
     }
 
@@ -338,6 +339,7 @@ public class UploadFileManager {
                                     uploadFileBean.setProgress((int) (progress * 100));
                                     Log.e(tag, uploadFileBean.getFileName() + "文件分块完成，未完全上传完成，继续分块上传");
                                 }
+                                updateProgress(uploadFileBean); // a progress screen opened later reads it from the stored list
                                 EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
                             } else {
                                 Log.e(tag, "访问成功,上传下一个文件，但分块文件上传失败:" + uploadFileResultNormalResults.getCode() + "--" + uploadFileResultNormalResults.getMsg());

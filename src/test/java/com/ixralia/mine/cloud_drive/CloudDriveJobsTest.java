@@ -14,6 +14,7 @@ import app.network2.UserSession;
 import backend.Backend;
 import backend.Db;
 import com.hb.common.bean.login.UserInfoBean;
+import com.hb.common.bean.mine.cloud_drive.UploadFileBean;
 import com.hb.common.cloudphonebuy.OrderCommonBean;
 import com.hb.zhiwenshouji.MainActivity;
 import com.ixralia.cloudphonebuy.activity.PayOrderActivity;
@@ -24,13 +25,19 @@ import com.ixralia.mine.cloud_drive.activity.FileUploadProgressActivity;
 import com.ixralia.mine.cloud_drive.activity.SelectFileActivity;
 import com.ixralia.mine.cloud_drive.fragment.CloudDriveFragment;
 import com.ixralia.telribex.activity.PhoneSelectActivity;
+import event.EventMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import launcher.AppDriver;
 import launcher.Screens;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,6 +185,7 @@ public class CloudDriveJobsTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             out.write(new byte[1024 * 1024]);
         }
+        for (String name : new String[] {"a.txt", "b.txt", "c.txt"}) java.nio.file.Files.write(new File(sdcard, name).toPath(), name.getBytes());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
         openDrive();
         android.app.Activity drive = app.current();
@@ -202,5 +210,24 @@ public class CloudDriveJobsTest {
         assertEquals(drive, app.current());
         waitFor(() -> text("tvProgress").equals("0.10%"));
         assertEquals("notes.txt", backend.drive.files.get(0).get("name"));
+
+        // three files that finish before their progress screen opens: it shows each as it stands
+        app.click("uploadFileView");
+        app.allow();
+        waitFor(() -> Screens.find("c.txt") != null);
+        for (String name : new String[] {"a.txt", "b.txt", "c.txt"}) app.click(name);
+        EventBus.getDefault().register(this);
+        Screens.click(Screens.find("tvUpload")); // the progress screen opens at the next settle
+        assertTrue("upload never finished", uploaded.await(30, TimeUnit.SECONDS));
+        app.settle();
+        assertTrue(app.current() instanceof FileUploadProgressActivity);
+        assertEquals(3, Collections.frequency(Screens.visibleText(app.current().getWindow().getDecorView()), "100%  " + app.current().getString(R.string.upload_completed)));
+    }
+
+    final CountDownLatch uploaded = new CountDownLatch(3);
+
+    @Subscribe
+    public void onEvent(EventMessage<?> event) { // on the upload's thread, after the file's progress is stored
+        if ("refresh_upload_progress".equals(event.getAction()) && ((UploadFileBean) event.getData()).getProgress() == 100) uploaded.countDown();
     }
 }
