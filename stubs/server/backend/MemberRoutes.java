@@ -1,6 +1,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -245,15 +246,38 @@ public final class MemberRoutes {
         return out;
     }
 
+    /** The plain name the service sends for each area (zw:AREA) and function (zw:AREA:action). */
+    private static final Map<String, String> NAMES = new HashMap<>();
+    static {
+        for (String n : ("container=Cloud phones;container:screenReal=Live screen;container:screenshot=Screenshots;container:connect=Connect"
+                + ";container:reset=Reset;container:restart=Restart;container:quickNew=One-click new phone;container:startProxy=Start proxy"
+                + ";container:stopProxy=Stop proxy;container:executeShell=Run shell commands;container:queryParam=View parameters"
+                + ";container:updateParam=Change parameters;container:query=View phones;container:buy=Buy;container:renew=Renew"
+                + ";container:autoRenew=Auto-renew;container:export=Export;container:transfer=Transfer;container:share=Share"
+                + ";container:update=Rename;container:auth=Authorize phones;application=Apps;application:installApp=Install apps"
+                + ";application:startApp=Start apps;application:stopApp=Stop apps;application:uninstallApp=Uninstall apps"
+                + ";application:restartApp=Restart apps;application:query=View apps;application:delete=Delete apps;application:upload=Upload apps"
+                + ";application:pre-install=Pre-install apps;file=Cloud drive;file:query=View files;file:uploadContainerFile=Push files to phones"
+                + ";file:delete=Delete files;file:upload=Upload files;account=Members;account:query=View members;account:create=Add members"
+                + ";account:update=Edit members;account:delete=Delete members;account:assignRoles=Assign roles;account:editValid=Enable or disable members"
+                + ";account:editPwd=Change passwords;account:auth=Grant features;account:authCloud=Grant phones;role-define=Roles"
+                + ";role-define:query=View roles;role-define:create=Add roles;role-define:update=Edit roles;role-define:delete=Delete roles"
+                + ";role-define:editStatus=Enable or disable roles;role-define:empowerment=Grant features to roles"
+                + ";role-define:cloudAss=Grant phones to roles;account-team=Team;account-team:update=Edit team;monitor-log=Logs"
+                + ";monitor-log:query=View logs;monitor-log:export=Export logs;subtask=Tasks;subtask:query=View tasks").split(";")) {
+            NAMES.put("zw:" + n.substring(0, n.indexOf('=')), n.substring(n.indexOf('=') + 1));
+        }
+    }
+
     /** The permission codes as a tree by area (zw:AREA:action), each marked hasAuth when held. */
     private static List<Map<String, Object>> tree(List<String> held) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String code : Db.PERMISSIONS) {
             String area = code.substring(0, code.lastIndexOf(':'));
             Map<String, Object> parent = Db.find(out, "aclCode", area);
-            if (parent == null) out.add(parent = Backend.map("aclCode", area, "aclName", area.substring(3), "show", false, "hasAuth", false, "count", 0, "children", new ArrayList<>()));
+            if (parent == null) out.add(parent = Backend.map("aclCode", area, "aclName", NAMES.get(area), "show", false, "hasAuth", false, "count", 0, "children", new ArrayList<>()));
             boolean has = held.contains(code);
-            ((List<Object>) parent.get("children")).add(Backend.map("aclCode", code, "aclName", code.substring(area.length() + 1), "show", false, "hasAuth", has, "count", 0, "children", new ArrayList<>()));
+            ((List<Object>) parent.get("children")).add(Backend.map("aclCode", code, "aclName", NAMES.get(code), "show", false, "hasAuth", has, "count", 0, "children", new ArrayList<>()));
             if (has) { parent.put("hasAuth", true); parent.put("count", (int) parent.get("count") + 1); }
         }
         return out;

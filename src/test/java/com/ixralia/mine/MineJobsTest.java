@@ -283,6 +283,7 @@ public class MineJobsTest {
         functions.toggleAuth(first);
         app.click("Confirm");
         waitFor(app, () -> onScreen(first.getAclName()));
+        assertTrue(onScreen("Cloud phones")); // the service's name for the area, not its code
     }
 
     @Test
