@@ -41,7 +41,7 @@ public final class AppDriver {
     /** Of those, the ones still waiting for an answer, each with the screen that started it. */
     private final Map<Intent, Activity> pending = new LinkedHashMap<>();
     /** The system's permission request (PackageManager's hidden action and extras) that Activity.requestPermissions starts. */
-    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
+    static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
             PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
             PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
@@ -148,17 +148,21 @@ public final class AppDriver {
         return Screens.find(idOrText, current() == null ? null : current().getWindow().getDecorView());
     }
 
-    public void click(String idOrText) {
+    /** As find(idOrText), for a finger: there is none to touch if nothing it reaches has that name. */
+    private View reach(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new IllegalArgumentException("nothing a finger reaches is called " + idOrText);
-        Screens.click(v);
+        return v;
+    }
+
+    public void click(String idOrText) {
+        Screens.click(reach(idOrText));
         settle();
     }
 
     /** A finger's down and up at the fractions fx, fy of the view, through its window as the screen sends them. */
     public void touch(String idName, float fx, float fy) {
-        View v = find(idName);
-        if (v == null) throw new IllegalArgumentException("nothing a finger reaches is called " + idName);
+        View v = reach(idName);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View root = v.getRootView();
@@ -218,19 +222,19 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         Intent request = latestPending(REQUEST_PERMISSIONS, Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         if (request == null) throw new IllegalStateException("no permission request pending");
-        String[] names = REQUEST_PERMISSIONS.equals(request.getAction()) ? request.getStringArrayExtra(PERMISSION_NAMES)
-                : Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(request.getAction()) ? new String[0]
-                : new String[] {Manifest.permission.MANAGE_EXTERNAL_STORAGE};
-        if (grant) shadowOf(app).grantPermissions(names);
-        else shadowOf(app).denyPermissions(names);
-        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(request.getAction())) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(grant);
-        if (!REQUEST_PERMISSIONS.equals(request.getAction())) {
-            answer(request, Activity.RESULT_CANCELED, null);
+        if (REQUEST_PERMISSIONS.equals(request.getAction())) {
+            String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+            if (grant) shadowOf(app).grantPermissions(names);
+            else shadowOf(app).denyPermissions(names);
+            int[] results = new int[names.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            answer(request, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
             return;
         }
-        int[] results = new int[names.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        answer(request, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
+        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(request.getAction())) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(grant);
+        else if (grant) shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        else shadowOf(app).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        answer(request, Activity.RESULT_CANCELED, null);
     }
 
     /** Answers the pending gallery or file request with the file, as the user picks it. */

@@ -135,7 +135,7 @@ public class LaunchApp {
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toasts < shown.size(); toasts++) System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
         for (; intents < app.outside.size(); intents++) {
-            String[] asked = app.outside.get(intents).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            String[] asked = app.outside.get(intents).getStringArrayExtra(AppDriver.PERMISSION_NAMES);
             System.out.println("  started outside the app: " + app.outside.get(intents).toUri(0) + (asked == null ? "" : " asks " + String.join(", ", asked)));
         }
         File png = Screens.savePng(String.format("launch-%02d-%s", n, name));
