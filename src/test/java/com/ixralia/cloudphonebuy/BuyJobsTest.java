@@ -297,6 +297,11 @@ public class BuyJobsTest {
         pay("card");
         assertTrue(app.current() instanceof WxQrCodeActivity);
         waitFor(() -> ((ImageView) Screens.find("ivQrcode")).getDrawable() != null); // the pay link's QR code, loaded
+        Map<String, Object> order = backend.buy.orders.get(backend.buy.orders.size() - 1);
+        waitFor(() -> order.get("orderNo").equals(text("tvTransactionId"))); // the order's answer beside its labels
+        assertTrue(text("tvGoods").startsWith("GVIP "));
+        assertEquals("¥ " + order.get("payAmountYuan"), text("tvOrderAmount"));
+        assertEquals("¥ " + order.get("totalAmountYuan"), text("tvTotalAmount"));
     }
 
     @Test

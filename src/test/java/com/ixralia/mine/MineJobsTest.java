@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,15 +267,18 @@ public class MineJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a tall phone: the function list starts above the screen's bottom edge
     public void grantsShowOnTheMemberDetailOnceMade() {
-        Map<String, Object> phone = backend.db.seedPhones(token, 1, "GVIP").get(0);
+        List<Map<String, Object>> phones = backend.db.seedPhones(token, 3, "GVIP");
         addBob();
         app.click("tv_member_manage");
         waitForText("Bob");
         app.click("Bob");
         waitFor(app, () -> app.current() instanceof com.ixralia.mine.member.activity.MemberDetailActivity && onScreen("Bob"));
-        pick("phone_select", List.of((String) phone.get("sid")));
-        waitFor(app, () -> onScreen((String) phone.get("ctrRemark")));
+        List<String> sids = new ArrayList<>();
+        for (Map<String, Object> phone : phones) sids.add((String) phone.get("sid"));
+        pick("phone_select", sids);
+        waitFor(app, () -> onScreen((String) phones.get(0).get("ctrRemark")));
         app.click("tv_function_accredit");
         FunctionAccreditActivity functions = (FunctionAccreditActivity) app.current();
         RecyclerView tree = functions.findViewById(R.id.recyclerView);
@@ -283,7 +287,9 @@ public class MineJobsTest {
         functions.toggleAuth(first);
         app.click("Confirm");
         waitFor(app, () -> onScreen(first.getAclName()));
-        assertTrue(onScreen("Cloud phones")); // the service's name for the area, not its code
+        // every row of both lists is laid out under the screen's scroll, the service's names, not codes
+        for (String area : List.of("Cloud phones", "Apps", "Cloud drive", "Members", "Roles", "Team", "Logs", "Tasks")) assertTrue(area, onScreen(area));
+        for (Map<String, Object> phone : phones) assertTrue(onScreen((String) phone.get("ctrRemark")));
     }
 
     @Test

@@ -7,8 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.hb.common.base.BaseMVVMActivity;
+import com.hb.common.cloudphonebuy.GetOrderDetailItem;
 import com.ixralia.cloudphonebuy.databinding.ActivityWxQrcodeBinding;
 import com.ixralia.cloudphonebuy.viewmodel.PayOrderViewModel;
+
+import util.OrderFormatter;
 
 @Route(path = "/cloudphonebuy/activity/WxQrCodeActivity")
 public class WxQrCodeActivity extends BaseMVVMActivity<ActivityWxQrcodeBinding, PayOrderViewModel> {
@@ -21,7 +24,17 @@ public class WxQrCodeActivity extends BaseMVVMActivity<ActivityWxQrcodeBinding, 
 
     @Override
     public void initObservers() {
-
+        // The order's answer to queryOrder, read as OrderDetailActivity reads it.
+        viewModel.orderDetailLiveData.observe(this, detail -> {
+            String currencySymbol = detail.getCurrencySymbol();
+            if (detail.getSubList() != null && detail.getSubList().size() > 0) {
+                GetOrderDetailItem sub = detail.getSubList().get(0);
+                binding.tvGoods.setText(sub.getSkuName() + " " + sub.getPeriod() + OrderFormatter.getUnitSuffix(sub.getUnit()));
+            }
+            binding.tvOrderAmount.setText(currencySymbol + " " + detail.getPayAmountYuan());
+            binding.tvTotalAmount.setText(currencySymbol + " " + detail.getTotalAmountYuan());
+            binding.tvTransactionId.setText(detail.getOrderNo());
+        });
     }
 
     @Override

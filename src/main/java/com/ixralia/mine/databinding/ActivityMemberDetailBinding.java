@@ -3,10 +3,10 @@ package com.ixralia.mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import com.ixralia.mine.R;
  */
 public final class ActivityMemberDetailBinding implements ViewBinding {
   @NonNull
-  public final ScrollView rootView;
+  public final NestedScrollView rootView;
   @NonNull
   public final TitleBar titleBar;
   @NonNull
@@ -60,7 +60,7 @@ public final class ActivityMemberDetailBinding implements ViewBinding {
   @NonNull
   public final View tvPhoneSelect;
 
-  public ActivityMemberDetailBinding(@NonNull ScrollView rootView, @NonNull TitleBar titleBar, @NonNull TextView tvName, @NonNull TextView tvAvatar, @NonNull TextView tvUserId, @NonNull TextView tvRemark, @NonNull TextView tvGroupName, @NonNull TextView tvGroupRemark, @NonNull View layoutGroup, @NonNull View layoutNoGroup, @NonNull View layoutNoFunction, @NonNull View layoutPhone, @NonNull View layoutNoPhone, @NonNull RecyclerView rvFunction, @NonNull RecyclerView rvPhone, @NonNull View tvChangeMember, @NonNull View ivPermissionTip, @NonNull View ivGroupAccreditTip, @NonNull View tvGroupAccredit, @NonNull View tvFunctionAccredit, @NonNull View tvPhoneSelect) {
+  public ActivityMemberDetailBinding(@NonNull NestedScrollView rootView, @NonNull TitleBar titleBar, @NonNull TextView tvName, @NonNull TextView tvAvatar, @NonNull TextView tvUserId, @NonNull TextView tvRemark, @NonNull TextView tvGroupName, @NonNull TextView tvGroupRemark, @NonNull View layoutGroup, @NonNull View layoutNoGroup, @NonNull View layoutNoFunction, @NonNull View layoutPhone, @NonNull View layoutNoPhone, @NonNull RecyclerView rvFunction, @NonNull RecyclerView rvPhone, @NonNull View tvChangeMember, @NonNull View ivPermissionTip, @NonNull View ivGroupAccreditTip, @NonNull View tvGroupAccredit, @NonNull View tvFunctionAccredit, @NonNull View tvPhoneSelect) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.tvName = tvName;
@@ -86,7 +86,7 @@ public final class ActivityMemberDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -208,7 +208,7 @@ public final class ActivityMemberDetailBinding implements ViewBinding {
       if (tvPhoneSelect == null) {
         break missingId;
       }
-      return new ActivityMemberDetailBinding((ScrollView) rootView, titleBar, tvName, tvAvatar, tvUserId, tvRemark, tvGroupName, tvGroupRemark, layoutGroup, layoutNoGroup, layoutNoFunction, layoutPhone, layoutNoPhone, rvFunction, rvPhone, tvChangeMember, ivPermissionTip, ivGroupAccreditTip, tvGroupAccredit, tvFunctionAccredit, tvPhoneSelect);
+      return new ActivityMemberDetailBinding((NestedScrollView) rootView, titleBar, tvName, tvAvatar, tvUserId, tvRemark, tvGroupName, tvGroupRemark, layoutGroup, layoutNoGroup, layoutNoFunction, layoutPhone, layoutNoPhone, rvFunction, rvPhone, tvChangeMember, ivPermissionTip, ivGroupAccreditTip, tvGroupAccredit, tvFunctionAccredit, tvPhoneSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
