@@ -24,7 +24,7 @@ public class EventStreamClient {
 
     /**
      * disconnect() clears this flag, so the next failure is neither retried nor reported. The
-     * failure handler sets it back to true.
+     * failure handler and connect() set it back to true.
      */
     public boolean autoReconnect = true;
     public int retryCount;
@@ -48,6 +48,10 @@ public class EventStreamClient {
 
     public void connect(String url, EventListener listener) {
         this.listener = listener;
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
+        autoReconnect = true;
         // The token is read at connect time, so a token change takes effect only on the next
         // connect().
         Request request = new Request.Builder()
@@ -86,6 +90,7 @@ public class EventStreamClient {
 
             @Override
             public void onOpen(EventSource eventSource, Response response) {
+                retryCount = 0;
                 if (EventStreamClient.this.listener != null) {
                     EventStreamClient.this.listener.onOpen();
                 }
@@ -94,13 +99,17 @@ public class EventStreamClient {
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 // failures after disconnect() are ignored; otherwise retry once after 3 s before reporting
-                if (autoReconnect) {
+                if (autoReconnect && eventSource == EventStreamClient.this.eventSource) {
                     retryCount++;
                     // With a limit of 2, the first failure schedules one reconnect after 3000 ms
                     // to the subscribe endpoint with the same listener. The next failure resets
                     // the count and reports onError.
                     if (retryCount < 2) {
-                        ThreadHelper.postDelayed(() -> EventStreamClient.getInstance().connect(ApiClient.BASE_URL + "app-api/zw/async/subscribe", listener), 3000);
+                        ThreadHelper.postDelayed(() -> {
+                            if (autoReconnect) {
+                                EventStreamClient.getInstance().connect(ApiClient.BASE_URL + "app-api/zw/async/subscribe", listener);
+                            }
+                        }, 3000);
                     } else {
                         retryCount = 0;
                         eventSource = null;
