@@ -169,6 +169,10 @@ public class OneClickPurchaseDialog extends Dialog {
                     // plus 2 paid passes, while 0 plus 0 shows the buy-time toast and keeps the
                     // dialog open.
                     if ((container.getRefreshCount() + container.getPayRefreshCount()) > 0) {
+                        if (selectedModel == null) {
+                            flChooseModel.performClick();
+                            return;
+                        }
                         if (callback != null)
                             callback.onCheckedAction(1, selectedModel.getId(), rbYes.isChecked());
                         dismiss();
