@@ -217,8 +217,7 @@ public class ContainerTreeAdapter extends BaseExpandableListAdapter {
         }
         tvName.setText(containerBean.getCtrRemark());
         tvId.setText("ID："+containerBean.getCtrAlias());
-        // Levels 1 to 5 each pick a badge. Any other level leaves the image the reused view
-        // already had.
+        // Levels 1 to 5 each pick a badge. Any other level clears the image.
         switch (containerBean.getLevel()){
             case 1:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_vip);
@@ -234,6 +233,9 @@ public class ContainerTreeAdapter extends BaseExpandableListAdapter {
                 break;
             case 5:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_cvip);
+                break;
+            default:
+                ivVip.setImageDrawable(null);
                 break;
         }
         return convertView;
