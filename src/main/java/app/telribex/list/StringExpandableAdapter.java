@@ -57,9 +57,9 @@ public class StringExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        // Ids are the positions themselves, so a group's id changes when groups are inserted or
+        // Ids come from the group names, so a group keeps its id when groups are inserted or
         // reordered.
-        return groupPosition;
+        return groupNames.get(groupPosition).hashCode();
     }
 
     @Override
