@@ -42,8 +42,8 @@ class SignalClient(
     private val reconnectInterval: Long = 5000 // 5 seconds
 
     fun connect() {
-        // Guards against a second socket while one is open or a retry is pending.
-        if (isOpen || isReconnecting) {
+        // Guards against a second socket while one is open, connecting, or a retry is pending.
+        if (isOpen || isReconnecting || webSocket != null) {
             Timber.tag("C_P_S").e("connect() called but WebSocket is already open or reconnecting.")
             val element = Thread.currentThread().stackTrace[2]
             Log.e(
@@ -80,6 +80,7 @@ class SignalClient(
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 isOpen = false
+                if (this@SignalClient.webSocket === webSocket) this@SignalClient.webSocket = null
                 Timber.tag("C_P_S").i("onClosed, code: $code, reason: $reason")
                 val element = Thread.currentThread().stackTrace[2]
                 Log.i(
