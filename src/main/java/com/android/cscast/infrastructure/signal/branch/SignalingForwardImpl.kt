@@ -9,6 +9,7 @@ import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +36,8 @@ class SignalingForwardImpl(
          * SupervisorJob keeps one failed launch from cancelling the ping loop or other pending
          * emits.
          */
-        private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+        private val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + SupervisorJob())
+        private var pingJob: Job? = null
         /**
          * No replay or buffer: emit suspends until every collector takes the value, and with no
          * collector the value is dropped.
@@ -45,10 +47,11 @@ class SignalingForwardImpl(
         private val gson = Gson()
 
     private fun loopPingServer() {
-        scope.launch {
+        pingJob?.cancel()
+        pingJob = scope.launch {
             if(!isActive) return@launch
             // First ping goes out 5 minutes (300,000 ms) after open, then one every 5 minutes
-            // until the scope is cancelled.
+            // until the connection closes.
             delay(5 * 60 * 1000)
             while (true) {
                 val pingMessage = SignalingMessage.PingMessage()
@@ -128,6 +131,7 @@ class SignalingForwardImpl(
     }
 
     override fun onClose(code: Int, reason: String?) {
+        pingJob?.cancel()
         scope.launch {
             _incomingMessages.emit(SignalingMessage.WebSocketMessage(2))
         }
