@@ -86,7 +86,7 @@ class CloudLoggingTree(context: Context) : Timber.Tree() {
                 return
             }
             val newLines = lines.drop(linesToRemove)
-            logFile.writeText(newLines.joinToString("\n"))
+            logFile.writeText(newLines.joinToString("\n", postfix = "\n"))
             writer = BufferedWriter(FileWriter(logFile, true))
         } catch (e: Exception) {
             writer?.close()
@@ -112,7 +112,7 @@ class CloudLoggingTree(context: Context) : Timber.Tree() {
     public override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         coroutineScope.launch {
             try {
-                val timestamp = dateFormat.format(Date())
+                val timestamp = synchronized(dateFormat) { dateFormat.format(Date()) }
 
                 mutex.withLock {
                     // Only the timestamp and message are kept. Priority, tag and throwable are not
