@@ -223,10 +223,10 @@ object SurfaceUtils {
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_POINTER_DOWN -> {
-                    // Down time is keyed by action index and read back by the same index in
-                    // createTouchPacket; an index of 10 or more overflows the arrays.
+                    // Down time is keyed by pointer id and read back by the same id in
+                    // createTouchPacket; an id of 10 or more overflows the arrays.
                     val pointerIndex = event.actionIndex
-                    pointerDownTime[pointerIndex] = event.eventTime
+                    pointerDownTime[event.getPointerId(pointerIndex)] = event.eventTime
                     createTouchPacket(event, MotionEvent.ACTION_DOWN, pointerIndex)
                     return@setOnTouchListener true
                 }
@@ -255,7 +255,7 @@ object SurfaceUtils {
     private fun createTouchPacket(event: MotionEvent, moveAction: Int, index: Int) {
         if (surfaceSize == null) return
         //处理真实数据
-        val duration = (event.eventTime - pointerDownTime[index]).toInt()
+        val duration = (event.eventTime - pointerDownTime[event.getPointerId(index)]).toInt()
         var action = moveAction
         var rawX = event.getX(index)
         var rawY = event.getY(index)
@@ -319,8 +319,8 @@ object SurfaceUtils {
                     "x = $rawX, y = $rawY, surfaceSize = $surfaceSize, surfaceView.width = ${surfaceView?.width}, surfaceView.height = ${surfaceView?.height}"
             )
             // Example: x 540 in a 1080-wide view gives 0.5.
-            val xPercentage = rawX / viewWidth
-            val yPercentage = rawY / viewHeight
+            val xPercentage = rawX / (if (isLandscape()) viewHeight else viewWidth)
+            val yPercentage = rawY / (if (isLandscape()) viewWidth else viewHeight)
             val touchPackage = TouchData(
                 action = action,
                 p = pointerIndex,
