@@ -63,15 +63,15 @@ public class CommonApplication extends Application {
 
     /**
      * LanguageManager is set up from the raw base context because nothing else exists yet.
-     * applyLanguage must run after super, since getApplicationContext() goes through the base
-     * context that super sets.
+     * applyLanguage must run after super and is given this application, since its resources go
+     * through the base context that super sets.
      */
     @Override
     public void attachBaseContext(Context base) {
        // 语言国际化
         LanguageManager.getInstance().init(base);
         super.attachBaseContext(base);
-        LanguageManager.getInstance().applyLanguage(getApplicationContext());
+        LanguageManager.getInstance().applyLanguage(this);
     }
 
     /**
