@@ -139,7 +139,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     public void onResume() {
         super.onResume();
         // 懒加载时在首次可见时初始化
-        if (!isViewReused) {
+        if (!dataLoaded) {
             // Lazy set-up runs once, on the first resume, because firstResume is cleared below.
             if (isLazyLoad() && firstResume) {
                 if (isEventBusEnabled()) {
