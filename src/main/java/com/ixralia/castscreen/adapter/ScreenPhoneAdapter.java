@@ -57,8 +57,8 @@ public class ScreenPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
             tvTime.setTextColor(context.getResources().getColor(com.hb.common.R.color.color_377EF7));
         }
 
-        // Only levels 1 to 5 set a badge. Any other level sets no image, so ivVip keeps whatever
-        // it last showed.
+        // Only levels 1 to 5 set a badge. Any other level clears the image, so ivVip shows no
+        // badge.
         switch (containerBean.getLevel()) {
             case 1:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_vip);
@@ -74,6 +74,9 @@ public class ScreenPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
                 break;
             case 5:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_cvip);
+                break;
+            default:
+                ivVip.setImageDrawable(null);
                 break;
         }
 
