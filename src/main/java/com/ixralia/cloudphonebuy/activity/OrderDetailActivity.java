@@ -233,6 +233,7 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
     }
 
     public final void onRetryClick(View view) {
+        if (null == orderDetail) return;
         viewModel.retryOrder(orderDetail.getOrderNo(), 1);
     }
 
