@@ -261,8 +261,8 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
         PayWayBean payWayBean = getSelectedPayWay();
         orderCreateBean.getPayScene();
         if (orderCreateBean.getPayMethod().contains("alipay")) {
-            // The order's pay URL is appended as-is after "url=".
-            String payUrl = "alipays://platformapi/startapp?appId=20000067&url=" + orderCreateBean.getPayUrl();
+            // The order's pay URL is percent-encoded and appended after "url=".
+            String payUrl = "alipays://platformapi/startapp?appId=20000067&url=" + Uri.encode(orderCreateBean.getPayUrl());
             // When the URI cannot be opened, the user sees the not-installed toast and no intent
             // is started.
             if (CommonUtils.canOpenUri(this, payUrl)) {
