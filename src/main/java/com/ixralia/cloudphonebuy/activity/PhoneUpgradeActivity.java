@@ -131,9 +131,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
                 for (SkuResourceListBean item : selectableSkus) {
                     //大于或等于当前机型档位的机型才显示
                     if (item.getLevel()>=bean.getLevel()){
-                        if (bean.getUpgradeSkuCode().equals(item.getSkuCode())){
-                            item.setSelect(true);
-                        }
+                        item.setSelect(bean.getUpgradeSkuCode().equals(item.getSkuCode()));
                         list.add(item);
                     }
                 }
@@ -223,8 +221,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
     private void populateUpgradeTargets() {
         // Rows at level 5 or above are skipped. Every other row defaults to a target exactly one
         // level up, so a level 2 row gets the level 3 sku. A row with no sku at that level is
-        // dropped. If several skus share that level, the same bean is added once per match, and
-        // every copy ends with the last match's target.
+        // dropped. If several skus share that level, the first match is used as the target.
         if (skuList != null&&selectableSkus != null) {
             List<SkuResourceListBean> list = new ArrayList<>();
             for (SkuResourceListBean item : skuList) {
@@ -240,6 +237,7 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
                             bean.setUpgradeSkuCode(sku.getSkuCode());
                             bean.setUpgradeLevel(sku.getLevel());
                             list.add(bean);
+                            break;
                         }
                     }
                 }
