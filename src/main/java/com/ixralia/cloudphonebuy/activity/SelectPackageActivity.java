@@ -132,6 +132,7 @@ public class SelectPackageActivity extends BaseMVVMActivity<ActivitySelectPackag
                 packageAdapter.selectItem(position);
                 // Must be set before requestRenewPrice, which reads the package code from it.
                 selectedPackage = packageAdapter.getData().get(position);
+                renewPrice = null;
                 requestRenewPrice();
             }
         });
