@@ -110,6 +110,8 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<PageOrderBean, B
                 levelImge.setBounds(0, 0, levelImge.getIntrinsicWidth(), levelImge.getIntrinsicHeight());
                 tvVipName.setCompoundDrawables(levelImge, null, null, null);
                 tvVipName.setCompoundDrawablePadding(15);
+            } else {
+                tvVipName.setCompoundDrawables(null, null, null, null);
             }
         }
         // The amount and the real amount are both filled from getPayAmountYuan.
