@@ -69,10 +69,13 @@ public class PhoneRenewAdapter extends BaseQuickAdapter<SkuResourceListBean, Bas
         tvNum.setText(sku.getList().size() + "");
 
 
-        // Price and package name are written only when a package is attached to the SKU.
+        // Price and package name are written when a package is attached to the SKU and cleared otherwise.
         if (sku.getPhonePackage() != null) {
             tvPrice.setText(sku.getPhonePackage().getPackagePrice() + "");
             tvDay.setText(sku.getPhonePackage().getPackageName());
+        } else {
+            tvPrice.setText("");
+            tvDay.setText("");
         }
 
 
