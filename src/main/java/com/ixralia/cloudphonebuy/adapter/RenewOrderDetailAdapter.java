@@ -35,6 +35,8 @@ public class RenewOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailItem
         if (levelDrawable != null) {
             levelDrawable.setBounds(0, 0, levelDrawable.getIntrinsicWidth(), levelDrawable.getIntrinsicHeight());
             tvOldName.setCompoundDrawables(levelDrawable, null, null, null);
+        } else {
+            tvOldName.setCompoundDrawables(null, null, null, null);
         }
         String ctrAlias = "id:" + item.getCtrAlias();
         holder.setText(R.id.tvOldId, ctrAlias);
@@ -48,6 +50,8 @@ public class RenewOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailItem
             // The hardware template receives cpu, ram and storage in that order, all as strings.
             String text = String.format(template, cpu, ram, storage);
             holder.setText(R.id.tvOldDesc, text);
+        } else {
+            holder.setText(R.id.tvOldDesc, "");
         }
 
 
