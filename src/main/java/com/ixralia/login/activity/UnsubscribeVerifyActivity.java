@@ -104,6 +104,9 @@ public class UnsubscribeVerifyActivity extends BaseMVVMActivity<ActivityUnsubscr
             public void onClick(View v) {
                 // The mobile number takes precedence over the email. If both are empty, the click
                 // does nothing.
+                if (userInfo == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(userInfo.getMobile())) {
                     viewModel.sendPhoneCode(9, userInfo.getMobile(), userInfo.getAreaCode());
                 } else if (!TextUtils.isEmpty(userInfo.getEmail())) {
