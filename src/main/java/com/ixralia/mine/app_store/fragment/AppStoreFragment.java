@@ -117,6 +117,13 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the phone picker without a pick: the pending operation no longer applies.
+        operateType = 0;
+    }
+
+    @Override
     public boolean isEventBusEnabled() {
         // Needed for resultMsg to receive the phone picker result.
         return true;
