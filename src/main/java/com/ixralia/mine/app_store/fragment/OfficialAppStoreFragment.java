@@ -1,5 +1,6 @@
 package com.ixralia.mine.app_store.fragment;
 
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +53,8 @@ public class OfficialAppStoreFragment extends BaseMVVMFragment<FragmentOfficialA
     public void initView() {
         binding.ivSearch.setOnClickListener(new DebouncedClickListener(v -> search()));
         binding.edSearch.setOnEditorActionListener((v, actionId, event) -> {
-            search();
+            // A hardware Enter calls this on key-down and again on key-up; it searches once.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) search();
             return true;
         });
         viewModel.getAppTags();
