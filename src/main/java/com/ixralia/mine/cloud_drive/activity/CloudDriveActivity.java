@@ -112,7 +112,7 @@ public class CloudDriveActivity extends BaseMVVMActivity<ActivityCloueDriveBindi
             public void onChanged(CloudDriveBean info) {
                 // Used over total as a fraction. For example, 256 used of 1024 gives 0.25, shown
                 // as 25.00% with the bar at 25.
-                double proportion = (double) info.getCloudDiskUsed() / info.getCloudDisk();
+                double proportion = info.getCloudDisk() == 0 ? 0 : (double) info.getCloudDiskUsed() / info.getCloudDisk();
                 double percentValue = proportion * 100;
                 String percent = LogSeverity.format(percentValue, "#0.00");
                 // The int cast truncates, so 37.86 puts the bar at 37 while the text keeps the
