@@ -124,7 +124,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     // Loading its packages triggers the containerPackage observer below.
                     requestSkuDetail(result.getSkuVOList().get(pos).getSkuCode());
                 }
-                packageAdapter.addData(result.getSkuVOList());
+                if (result != null && result.getSkuVOList() != null) {
+                    packageAdapter.addData(result.getSkuVOList());
+                }
             }
         });
 
@@ -162,7 +164,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     binding.tvAmount.setText(price + "");
                 }
 
-                capacityAdapter.addData(result.getPackageVOList());
+                if (result != null && result.getPackageVOList() != null) {
+                    capacityAdapter.addData(result.getPackageVOList());
+                }
             }
         });
 
