@@ -243,6 +243,7 @@ public class CloudDriveFragment extends BaseMVVMFragment<FragmentCloudDriveBindi
         pageNum = 1;
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
+        updateSelectedCount(0);
         loadData();
     }
 
@@ -316,7 +317,7 @@ public class CloudDriveFragment extends BaseMVVMFragment<FragmentCloudDriveBindi
 
     public final void updateSelectedCount(int count) {
         // The label and the count are rendered in separate font colours via Html.fromHtml.
-        String text = "<font color='#666666'>" + getString(R.string.selected_file_number) + "</font> <font color='#0000000'>" + count + "</font>";
+        String text = "<font color='#666666'>" + getString(R.string.selected_file_number) + "</font> <font color='#000000'>" + count + "</font>";
         binding.selectedCountText.setText(Html.fromHtml(text));
     }
 
