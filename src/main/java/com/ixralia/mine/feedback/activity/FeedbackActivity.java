@@ -152,13 +152,19 @@ public class FeedbackActivity extends BaseMVVMActivity<ActivityFeedbackBinding, 
   }
 
   /**
-   * Uses available() as the size estimate, and returns 0 when the resolver gives no stream.
+   * Counts the bytes read from the stream as the size, and returns 0 when the resolver gives no
+   * stream.
    */
   private long getStreamSize(Uri uri) throws IOException {
     InputStream inputStream = getContentResolver().openInputStream(uri);
     if (inputStream != null) {
       try (InputStream stream = inputStream) {
-        long streamSize = (long) stream.available();
+        long streamSize = 0L;
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = stream.read(buffer)) != -1) {
+          streamSize += read;
+        }
         return streamSize;
       }
     } else {
