@@ -117,7 +117,9 @@ public class KefuActivity extends BaseMVVMActivity<ActivityKefuBinding, MineView
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    // Checks again after every result, so a denial leads to another request.
-    checkStoragePermission();
+    // Checks again only after a grant, so a denial does not lead to another request.
+    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      checkStoragePermission();
+    }
   }
 }
