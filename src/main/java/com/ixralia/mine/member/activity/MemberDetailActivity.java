@@ -122,6 +122,8 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
             if (!TextUtils.isEmpty(bean.getRemark())) {
                 binding.tvRemark.setVisibility(View.VISIBLE);
                 binding.tvRemark.setText(bean.getRemark());
+            } else {
+                binding.tvRemark.setVisibility(View.GONE);
             }
             // A role whose name is blank is shown the same as having no group.
             if (bean.getRoleDefine() != null && !TextUtils.isEmpty(bean.getRoleDefine().getRoleName())) {
