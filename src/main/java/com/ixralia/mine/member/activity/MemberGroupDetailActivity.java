@@ -70,7 +70,7 @@ public class MemberGroupDetailActivity extends BaseMVVMActivity<ActivityMemberGr
         // rows left after filtering.
         viewModel.groupMembersResult.observe(this, accounts -> {
             this.accounts = accounts;
-            adapter.setList(accounts);
+            applySearchFilter();
             // Converted to a String because setText(int) would treat the number as a resource id.
             binding.tvMemberCount.setText("" + this.accounts.size());
 
