@@ -101,11 +101,10 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
             @Override
             public void onChanged(AccountPageBean accountPageBean) {
                 // Always stored, but drawn only if its tab is active. Otherwise the tab switch
-                // draws it. The full list is pushed, so a typed keyword is not reapplied until the
-                // text changes.
+                // draws it. Any typed keyword is reapplied to the new list.
                 accounts = accountPageBean.getList();
                 if (binding.rbMember.isChecked()) {
-                    memberAdapter.setList(accounts);
+                    applySearchFilter();
                 }
             }
         });
