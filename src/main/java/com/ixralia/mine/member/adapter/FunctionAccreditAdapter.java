@@ -86,6 +86,8 @@ public class FunctionAccreditAdapter extends BaseQuickAdapter<WebAccountMenuAuth
             recycler_view.setAdapter(functionAccreditChildrenAdapter);
             functionAccreditChildrenAdapter.setList(item.getChildren());
 
+        } else {
+            recycler_view.setAdapter(null);
         }
     }
 
