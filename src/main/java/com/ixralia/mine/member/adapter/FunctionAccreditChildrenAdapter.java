@@ -90,7 +90,7 @@ public class FunctionAccreditChildrenAdapter extends BaseQuickAdapter<WebAccount
             functionAccreditChildrenChildrenAdapter.setList(item.getChildren());
         } else {
             iv_cresting.setVisibility(View.GONE);
-
+            recycler_view.setAdapter(null);
         }
 
     }
