@@ -62,11 +62,15 @@ public class FunctionAccreditUserAdapter extends BaseQuickAdapter<WebAccountMenu
         }
         // Children are bound only when getCount() is positive, with a new adapter on each bind.
         if (item.getCount() > 0) {
+            iv_cresting.setVisibility(View.VISIBLE);
             BaseQuickAdapter<WebAccountMenuAuthBean, BaseViewHolder> functionAccreditChildrenAdapter = new FunctionAccreditChildrenAdapter(this.context);
             recycler_view.setLayoutManager(new LinearLayoutManager(context));
             recycler_view.setAdapter(functionAccreditChildrenAdapter);
             functionAccreditChildrenAdapter.setList(item.getChildren());
 
+        } else {
+            iv_cresting.setVisibility(View.GONE);
+            recycler_view.setAdapter(null);
         }
     }
 
