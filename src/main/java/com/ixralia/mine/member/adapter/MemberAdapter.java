@@ -67,11 +67,14 @@ public class MemberAdapter  extends BaseQuickAdapter<AccountBean, BaseViewHolder
             iv_delete.setVisibility(View.VISIBLE);
         }
 
-        // substring(0, 1) needs at least one character, so a null or empty name skips both fields.
+        // substring(0, 1) needs at least one character, so a null or empty name clears both fields.
         // For example, the name "Abc" gives the initial "A".
         if (!TextUtils.isEmpty(item.getName())) {
             tv_name.setText(item.getName());
             tv_surname.setText(item.getName().substring(0, 1));
+        } else {
+            tv_name.setText("");
+            tv_surname.setText("");
         }
         // A userId of 42 shows as "ID: 42".
         tv_id.setText("ID: " + item.getUserId());
