@@ -66,11 +66,13 @@ public class MemberGroupDetailAdapter  extends BaseQuickAdapter<AccountBean, Bas
             iv_delete.setVisibility(View.VISIBLE);
         }
 
-        // The emptiness check guards substring(0, 1). A null or empty name leaves both name views
-        // unset.
+        // The emptiness check guards substring(0, 1). A null or empty name clears both name views.
         if (!TextUtils.isEmpty(item.getName())) {
             tv_name.setText(item.getName());
             tv_surname.setText(item.getName().substring(0, 1));
+        } else {
+            tv_name.setText("");
+            tv_surname.setText("");
         }
         tv_id.setText("ID: " + item.getUserId());
         // The text is the label, then ": ", then the formatted ctime.
