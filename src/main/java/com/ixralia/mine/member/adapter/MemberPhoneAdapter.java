@@ -28,7 +28,7 @@ public class MemberPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
         TextView tv_time = holder.findView(R.id.tv_time);
         ImageView iv_vip = holder.findView(R.id.iv_vip);
         tv_name.setText(containerBean.getCtrRemark());
-        // Only levels 1 to 5 set an icon. Any other level leaves whatever image the recycled view
+        // Only levels 1 to 5 set an icon. Any other level clears the image the recycled view
         // already holds.
         switch (containerBean.getLevel()) {
             case 1:
@@ -45,6 +45,9 @@ public class MemberPhoneAdapter extends BaseQuickAdapter<ContainerBean, BaseView
                 break;
             case 5:
                 iv_vip.setImageResource(com.hb.common.R.drawable.ic_cvip);
+                break;
+            default:
+                iv_vip.setImageDrawable(null);
                 break;
         }
         // Milliseconds until expiry. Zero or negative means expired, so a container at its exact
