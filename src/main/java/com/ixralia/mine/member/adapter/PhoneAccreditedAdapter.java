@@ -49,7 +49,7 @@ public class PhoneAccreditedAdapter extends BaseQuickAdapter<ContainerBean, Base
         }));
         tv_name.setText(containerBean.getCtrRemark());
         tv_id.setText("ID：" + containerBean.getCtrAlias());
-        // Only levels 1 to 5 set an icon. Any other level keeps the image the recycled view
+        // Only levels 1 to 5 set an icon. Any other level clears the image the recycled view
         // already holds.
         switch (containerBean.getLevel()) {
             case 1:
@@ -66,6 +66,9 @@ public class PhoneAccreditedAdapter extends BaseQuickAdapter<ContainerBean, Base
                 break;
             case 5:
                 iv_vip.setImageResource(com.hb.common.R.drawable.ic_cvip);
+                break;
+            default:
+                iv_vip.setImageDrawable(null);
                 break;
         }
         // Zero or negative means expired, including the exact moment of expiry.
