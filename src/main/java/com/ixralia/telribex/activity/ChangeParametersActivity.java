@@ -73,11 +73,18 @@ public class ChangeParametersActivity extends BaseMVVMActivity<ActivityChangePar
             ToastUtils.show(getResources().getString(R.string.cphone_please_enter_password));
             return;
         }
+        int portNum;
+        try {
+            portNum = Integer.parseInt(port);
+        } catch (NumberFormatException e) {
+            ToastUtils.show(getResources().getString(R.string.cphone_please_enter_proxy_port));
+            return;
+        }
 
         // The result only updates the status label and saves nothing. The check is a network call, so it
         // runs on its own thread and the label is set back on the main thread.
         new Thread(() -> {
-            boolean check = ProxyChecker.check(ip, Integer.parseInt(port), account, psd, "http://www.baidu.com");
+            boolean check = ProxyChecker.check(ip, portNum, account, psd, "http://www.baidu.com");
             Logger.debug("cccccc", "checkProxy--------------->" + check);
             runOnUiThread(() -> {
                 if (check) {
