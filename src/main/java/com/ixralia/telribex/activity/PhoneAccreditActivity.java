@@ -232,6 +232,8 @@ public class PhoneAccreditActivity extends BaseMVVMActivity<ActivityPhoneAccredi
                     if (!TextUtils.isEmpty(remark)) {
                         binding.tvGroupContent.setVisibility(View.VISIBLE);
                         binding.tvGroupContent.setText(remark);
+                    } else {
+                        binding.tvGroupContent.setVisibility(View.GONE);
                     }
                 }
                 break;
