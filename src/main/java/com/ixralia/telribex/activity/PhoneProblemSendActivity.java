@@ -225,6 +225,7 @@ public class PhoneProblemSendActivity extends BaseMVVMActivity<ActivityPhoneProb
         } catch (IOException e) {
             // A failed size read leaves both the preview and imagePath unchanged.
             e.printStackTrace();
+            Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -233,9 +234,14 @@ public class PhoneProblemSendActivity extends BaseMVVMActivity<ActivityPhoneProb
     public final long getImageSize(Uri imageUri) throws IOException {
         try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
             if (inputStream != null) {
-                // The stream's available() count is taken as the size.
-                long available = inputStream.available();
-                return available;
+                // The size is the number of bytes read from the stream.
+                long total = 0;
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    total += read;
+                }
+                return total;
             }
         }
         // A null stream yields 0, which passes the 5 MB check.
