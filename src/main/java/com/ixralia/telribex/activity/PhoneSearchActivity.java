@@ -76,6 +76,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
             // This is the full list that filterContainers searches. Screenshots are requested only
             // for the rows currently in the adapter, not for every container.
             containers = containerList;
+            filterContainers();
             viewModel.loadScreenHotList(adapter.getData());
         });
 
