@@ -167,6 +167,7 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
      * Sums container counts, for example SKUs with 3 and 4 containers give 7 in tvAll.
      */
     public final void updateSelectedCount(List<SkuResourceListBean> skuResources) {
+        selectedCount = 0;
         for (SkuResourceListBean skuResource : skuResources) {
             selectedCount = selectedCount + skuResource.getList().size();
         }
@@ -195,6 +196,7 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
         // container of a matching SKU goes into selectedContainers, even when no fresh container
         // has its sid.
         if (selectMode == 2 || selectMode == 4) {
+            selectedContainers.clear();
             for (SkuResourceListBean skuResourceListBean : upgradeSkus) {
                 for (SkuResourceListBean listBean : skuResources) {
                     if (skuResourceListBean.getSkuCode().equals(listBean.getSkuCode())) {
@@ -260,10 +262,11 @@ public class PhoneSelectVipActivity extends BaseMVVMActivity<ActivityPhoneSelect
     }
 
     /**
-     * One page per SKU, appended to fragments. Tab labels are read from skuList by position, so
-     * its order must match the order of the pages.
+     * One page per SKU, replacing the contents of fragments. Tab labels are read from skuList by
+     * position, so its order must match the order of the pages.
      */
     public final void setupPager(List<SkuResourceListBean> skuList) {
+        fragments.clear();
         for (SkuResourceListBean skuResourceListBean : skuList) {
             fragments.add(PhoneSelectVipFragment.newInstance(skuResourceListBean));
         }
