@@ -32,8 +32,7 @@ public class GroupPhoneListAdapter extends BaseQuickAdapter<ContainerBean, BaseV
         TextView tv_time = helper.getView(R.id.tv_time);
 
         int vipLevel = item.getLevel();
-        // Levels 1 to 5 each map to a badge. Any other level sets no image, so the view keeps what
-        // it showed before.
+        // Levels 1 to 5 each map to a badge. Any other level clears the image.
         switch (vipLevel) {
             case 1:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_vip);
@@ -49,6 +48,9 @@ public class GroupPhoneListAdapter extends BaseQuickAdapter<ContainerBean, BaseV
                 break;
             case 5:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_cvip);
+                break;
+            default:
+                ivVip.setImageDrawable(null);
                 break;
         }
 
