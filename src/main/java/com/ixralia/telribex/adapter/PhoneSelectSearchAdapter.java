@@ -34,8 +34,7 @@ public class PhoneSelectSearchAdapter extends BaseQuickAdapter<ContainerBean, Ba
 
         tvName.setText(item.getCtrRemark());
         int vipLevel = item.getLevel();
-        // Only levels 1 to 5 set a badge. For any other value the view keeps its earlier image,
-        // which on a recycled row belongs to another item.
+        // Only levels 1 to 5 set a badge. For any other value the badge image is cleared.
         switch (vipLevel) {
             case 1:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_vip);
@@ -51,6 +50,9 @@ public class PhoneSelectSearchAdapter extends BaseQuickAdapter<ContainerBean, Ba
                 break;
             case 5:
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_cvip);
+                break;
+            default:
+                ivVip.setImageDrawable(null);
                 break;
         }
 
