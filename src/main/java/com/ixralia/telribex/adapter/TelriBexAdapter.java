@@ -275,7 +275,12 @@ public class TelriBexAdapter extends
                 boolean b1 = FlagStore.getBoolean(key1, true);
                 if (b1) {
                     ll_tip_renew.setVisibility(View.VISIBLE);
+                    ll_tip_renew.setTag(key1);
                     FlagStore.putBoolean(key1, false);
+                } else if (!key1.equals(ll_tip_renew.getTag())) {
+                    // A recycled view hides the bubble it showed for another phone; a rebind of
+                    // the phone it was shown for keeps it.
+                    ll_tip_renew.setVisibility(View.GONE);
                 }
 
                 String tt1 = context.getResources().getString(R.string.cphone_remaining);
