@@ -24,9 +24,10 @@ public class UserAccreditAdapter extends BaseQuickAdapter<UserAccreditBean, Base
         TextView tvName = helper.findView(R.id.tv_name);
         TextView tvSurname = helper.findView(R.id.tv_surname);
         tvName.setText(item.getName());
-        // Takes the first UTF-16 unit of the name. An empty name throws
-        // StringIndexOutOfBoundsException, and a character outside the BMP is split in half.
-        tvSurname.setText(item.getName().substring(0, 1));
+        // Takes the first UTF-16 unit of the name. An empty name shows an empty
+        // label, and a character outside the BMP is split in half.
+        String name = item.getName();
+        tvSurname.setText(name.isEmpty() ? "" : name.substring(0, 1));
 
         if (item.isSelect()) {
             ivSelect.setImageResource(com.hb.common.R.drawable.ic_cphone_select);
