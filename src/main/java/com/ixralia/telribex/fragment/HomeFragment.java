@@ -337,7 +337,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
             public void onChanged(String ctrId) {
                 Logger.debug("cccccc", "sse-02--------------->");
                 //记录当前进行了重启操作的ctrId
-                Set<String> taskData = new HashSet<>();
+                Set<String> taskData = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
                 taskData.add(ctrId);
                 FlagStore.putStringSet("sse_task", taskData);
                 for (ContainerBean b : adapter.getData()) {
@@ -361,7 +361,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
             public void onChanged(String ctrId) {
                 Logger.debug("cccccc", "sse-03--------------->");
                 //记录当前进行了重置操作的ctrId
-                Set<String> taskData = new HashSet<>();
+                Set<String> taskData = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
                 taskData.add(ctrId);
                 FlagStore.putStringSet("sse_task", taskData);
                 for (ContainerBean b : adapter.getData()) {
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
                 Logger.debug("cccccc", "quickNewLiveData--------------->");
 
                 //记录当前进行了一键新机操作的ctrId
-                Set<String> taskData = new HashSet<>();
+                Set<String> taskData = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
                 taskData.add(ctrId);
                 FlagStore.putStringSet("sse_task", taskData);
                 for (ContainerBean b : adapter.getData()) {
@@ -605,7 +605,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
         Logger.debug("cccccc", "onRefresh--------------->");
         pageNum = 1;
         viewModel.loadPageContainers(pageNum, 10);
-        // Only the label is reset to "all". selectedGroup is left unchanged.
+        // The label is reset to "all" and selectedGroup is cleared to match.
+        selectedGroup = null;
         binding.tvGroupName.setText(attachedActivity.getResources().getString(R.string.cphone_quanbu));
     }
 
