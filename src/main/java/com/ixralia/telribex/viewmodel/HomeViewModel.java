@@ -491,11 +491,11 @@ public class HomeViewModel extends BaseViewModel<HomeService> {
     }
 
     /**
-     * containerList must be non-null. Only a list of more than one container sends a request.
-     * Smaller lists leave screenHotList as it was.
+     * containerList must be non-null. Only a non-empty list sends a request.
+     * An empty list leaves screenHotList as it was.
      */
     public void loadScreenHotList(List<ContainerBean> containerList) {
-        if (containerList.size() > 1) {
+        if (!containerList.isEmpty()) {
             List<String> containerNames = new ArrayList<>();
             for (ContainerBean containerBean : containerList) {
                 // Containers with a null or empty ctrId are left out, so the request can carry
