@@ -84,7 +84,9 @@ class TransparentPermissionActivity : Activity() {
                 val uri = Uri.parse("package:" + packageName)
                 intent.data = uri
                 startActivity(intent)
-                // This path finishes without setResult or a receiver callback.
+                // The permission is still not granted here, so the caller is told it was cancelled.
+                this.setResult(Activity.RESULT_CANCELED)
+                resultReceiver?.send(Activity.RESULT_CANCELED, null)
                 finish()
             }
             .setNegativeButton("取消") { dialog, which ->
