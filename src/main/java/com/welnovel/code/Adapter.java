@@ -72,9 +72,9 @@ public class Adapter extends RecyclerView.Adapter<CountryViewHolder> {
     }
 
     public void setItemHeight(float heightDp) {
-        // The value is converted as SP, so font scale affects it as well as density. For example,
+        // The value is converted as DP, so only density affects it. For example,
         // 48 at density 2.0 and font scale 1.0 gives 96 px. The int cast truncates any fraction.
-        this.itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, heightDp, context.getResources().getDisplayMetrics());
+        this.itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
     }
 
     @Override
