@@ -69,6 +69,8 @@ class DefaultApiClient(environment: Environment) {
                 val out = BufferedOutputStream(outputStream)
                 out.write(body)
                 out.flush()
+                // Reading responseCode waits for the reply before disconnecting.
+                responseCode
             } catch (_: Exception) {
                 // Ignore operations exceptions
             } finally {
