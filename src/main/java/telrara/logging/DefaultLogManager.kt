@@ -28,6 +28,7 @@ class DefaultLogManager(
         get() = metadataStore.extraParams
         set(value) { metadataStore.extraParams = value }
 
+    @Synchronized
     override fun log(eventName: String, severity: LogSeverity, extraInfo: Map<String, Any>) {
         cachedData.add(LogEntry(severity, eventName, Date(), extraInfo))
 
@@ -55,6 +56,7 @@ class DefaultLogManager(
         }
     }
 
+    @Synchronized
     fun flush() {
         // Cancelling here also stops a pending two-second timer, so a size-triggered flush does
         // not upload again; clearing the reference lets the next log start a fresh timer.
