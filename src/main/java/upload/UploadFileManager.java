@@ -154,9 +154,8 @@ public class UploadFileManager {
      * 获取存储中待上传的数据
      */
     public synchronized List<UploadFileBean> loadUploadData(Context context) {
-        try {
+        try (FileInputStream fis = context.openFileInput(dataFileName)) {
             // 从文件中读取数据
-            FileInputStream fis = context.openFileInput(dataFileName);
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader br = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
@@ -301,8 +300,8 @@ public class UploadFileManager {
                         .addHeader("tenant", "ROOT")
                         .post(requestBody1)
                         .build();
-                // Try-with-resources closes the response. A thrown exception is only logged, and
-                // the loop goes on to the next chunk.
+                // Try-with-resources closes the response. A thrown exception marks the file not
+                // normal and moves on to the next file.
                 try (Response response = client.newCall(request).execute()) {
                     if (response.code() == 200) {
                         String resultsString = response.body().string();
@@ -331,16 +330,20 @@ public class UploadFileManager {
                                     }
                                 } else {
                                     //表示文件未全部上传完,发起分块上传
-                                    double progress = (double) offset / file.length();
+                                    double progress = (double) (offset + bytesRead) / file.length();
                                     DecimalFormat df = new DecimalFormat("#.##");
-                                    // offset still holds this chunk's start. After the second 5 MB
-                                    // chunk of a 12 MB file, progress is 5/12 of the file, stored
-                                    // as 41.
+                                    // offset + bytesRead is this chunk's end. After the second 5 MB
+                                    // chunk of a 12 MB file, progress is 10/12 of the file, stored
+                                    // as 83.
                                     uploadFileBean.setProgress((int) (progress * 100));
                                     Log.e(tag, uploadFileBean.getFileName() + "文件分块完成，未完全上传完成，继续分块上传");
                                 }
                                 updateProgress(uploadFileBean); // a progress screen opened later reads it from the stored list
                                 EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
+                                // A url ends this file, also when it comes before its last chunk.
+                                if (!TextUtils.isEmpty(data.getUrl())) {
+                                    return;
+                                }
                             } else {
                                 Log.e(tag, "访问成功,上传下一个文件，但分块文件上传失败:" + uploadFileResultNormalResults.getCode() + "--" + uploadFileResultNormalResults.getMsg());
                                 // A non-zero code marks the file not normal and moves to the next
@@ -357,6 +360,7 @@ public class UploadFileManager {
                                     currentIndex++;
                                     uploadCurrent(uploadFileBeans, type);
                                 }
+                                return;
                             }
                         }
                         // Types 2 and 3 parse a String result: empty until the last chunk, then the file's url, which
@@ -377,6 +381,11 @@ public class UploadFileManager {
                                     currentIndex++;
                                     uploadCurrent(uploadFileBeans, type);
                                 }
+                                return;
+                            } else if (uploadFileResultNormalResults.getCode() != 0) {
+                                Log.e(tag, "分块文件上传失败:" + uploadFileResultNormalResults.getCode() + "--" + uploadFileResultNormalResults.getMsg());
+                                failAndNext(uploadFileBean, uploadFileBeans, type);
+                                return;
                             }
                         }
                     } else {
@@ -393,15 +402,33 @@ public class UploadFileManager {
                             currentIndex++;
                             uploadCurrent(uploadFileBeans, type);
                         }
+                        return;
                     }
                 } catch (Exception e) {
                     Log.e(tag, "文件上传失败,访问接口出现异常:" + e.getMessage());
+                    if (currentIndex < uploadFileBeans.size() && uploadFileBeans.get(currentIndex) == uploadFileBean) {
+                        failAndNext(uploadFileBean, uploadFileBeans, type);
+                    }
+                    return;
                 }
                 // Advances by the bytes actually read, not by chunkSize.
                 offset += bytesRead; // 更新偏移量
             }
         } catch (Exception e) {
             Log.e(tag, "文件上传失败，文件读取出现异常:" + e.getMessage());
+        }
+    }
+
+    private void failAndNext(UploadFileBean uploadFileBean, List<UploadFileBean> uploadFileBeans, int type) {
+        uploadFileBean.setNormal(false);
+        EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
+        if (currentIndex + 1 > uploadFileBeans.size() - 1) {
+            uploadFileBeans.clear();
+            currentIndex = 0;
+            EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
+        } else {
+            currentIndex++;
+            uploadCurrent(uploadFileBeans, type);
         }
     }
 
@@ -429,9 +456,8 @@ public class UploadFileManager {
      * 将数据更新到upload_data.txt存储中
      */
     public final void appendUploadData(Context context, List<UploadFileBean> updateList) {
-        try {
+        try (FileInputStream fis = context.openFileInput(dataFileName)) {
             // 从文件中读取数据
-            FileInputStream fis = context.openFileInput(dataFileName);
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader br = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
@@ -441,7 +467,7 @@ public class UploadFileManager {
             }
             // Opening for output truncates the file, so the whole file is read first. Swapping
             // these steps would lose the stored list.
-            FileOutputStream fos = context.openFileOutput(dataFileName, Context.MODE_PRIVATE);
+            try (FileOutputStream fos = context.openFileOutput(dataFileName, Context.MODE_PRIVATE)) {
             // 如果文件为空，直接写入新的数据
             if (TextUtils.isEmpty(sb.toString())) {
                 fos.write(new Gson().toJson(updateList).getBytes());
@@ -457,6 +483,7 @@ public class UploadFileManager {
                 localLocationList.addAll(updateList);
                 fos.write(new Gson().toJson(localLocationList).getBytes());
                 fos.close();
+            }
             }
         } catch (Exception e) {
             // Any read or parse failure, a missing file included, leaves the file holding only
