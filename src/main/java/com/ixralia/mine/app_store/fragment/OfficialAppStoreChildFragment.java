@@ -200,6 +200,13 @@ public class OfficialAppStoreChildFragment extends BaseMVVMFragment<FragmentOffi
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the phone picker without a pick: the pending operation no longer applies.
+        operateType = 0;
+    }
+
     public final void showOperatePopup(AppPageItem data, int position, View view) {
         this.selectedItem = data;
         new XPopup.Builder(getActivity())
