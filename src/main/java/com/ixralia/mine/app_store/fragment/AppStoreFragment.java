@@ -103,8 +103,11 @@ public class AppStoreFragment extends BaseMVVMFragment<FragmentAppStoreBinding, 
                         actionId == EditorInfo.IME_ACTION_PREVIOUS ||
                         actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     // 执行搜索或提交操作
-                    searchKeyword = binding.etSearch.getText().toString().trim();
-                    loadFirstPage();
+                    // A hardware Enter comes here on key-down and again on key-up; it loads once.
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchKeyword = binding.etSearch.getText().toString().trim();
+                        loadFirstPage();
+                    }
                     return true; // 返回 true 表示事件已被处理
                 }
                 return false; // 返回 false 表示事件未被处理
