@@ -95,7 +95,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
         viewModel.cloudDriveInfo.observe(this, new Observer<CloudDriveBean>() {
             @Override
             public void onChanged(CloudDriveBean info) {
-                int percent = (int) ((double) info.getCloudDiskUsed() / info.getCloudDisk() * 100);
+                int percent = info.getCloudDisk() == 0 ? 0 : (int) ((double) info.getCloudDiskUsed() / info.getCloudDisk() * 100);
                 binding.progressBar.setProgress(percent);
                 binding.tvProgress.setText(percent + "%");
                 binding.tvTotalSpace.setText("/" + Formatter.formatFileSize(CloudDriveExpansionActivity.this, info.getCloudDisk()));
