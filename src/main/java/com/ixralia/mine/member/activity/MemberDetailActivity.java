@@ -133,6 +133,8 @@ public class MemberDetailActivity extends BaseMVVMActivity<ActivityMemberDetailB
                 if (!TextUtils.isEmpty(bean.getRoleDefine().getRemark())) {
                     binding.tvGroupRemark.setVisibility(View.VISIBLE);
                     binding.tvGroupRemark.setText(bean.getRoleDefine().getRemark());
+                } else {
+                    binding.tvGroupRemark.setVisibility(View.GONE);
                 }
             } else {
                 binding.layoutNoGroup.setVisibility(View.VISIBLE);
