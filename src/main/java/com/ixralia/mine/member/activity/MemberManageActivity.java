@@ -114,7 +114,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
             public void onChanged(UserGroupAccreditPageBean pageBean) {
                 userGroups = pageBean.getList();
                 if (binding.rbGroup.isChecked()) {
-                    memberGroupAdapter.setList(userGroups);
+                    applySearchFilter();
                 }
             }
         });
