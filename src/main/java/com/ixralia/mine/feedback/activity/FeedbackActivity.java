@@ -192,6 +192,7 @@ public class FeedbackActivity extends BaseMVVMActivity<ActivityFeedbackBinding, 
       Logger.debug("cccccc", "imagePath--------------->" + imagePath);
     } catch (IOException e) {
       e.printStackTrace();
+      Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_LONG).show();
     }
   }
 
