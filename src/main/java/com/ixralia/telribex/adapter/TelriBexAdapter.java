@@ -317,6 +317,7 @@ public class TelriBexAdapter extends
                     iv_vip.setImageResource(com.hb.common.R.drawable.ic_cvip);
                     break;
                 default:
+                    iv_vip.setImageDrawable(null);
                     break;
             }
 
