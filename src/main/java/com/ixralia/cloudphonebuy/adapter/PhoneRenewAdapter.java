@@ -97,6 +97,7 @@ public class PhoneRenewAdapter extends BaseQuickAdapter<SkuResourceListBean, Bas
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_cvip);
                 break;
             default:
+                ivVip.setImageDrawable(null);
                 break;
         }
     }
