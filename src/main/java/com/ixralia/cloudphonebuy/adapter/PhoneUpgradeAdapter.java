@@ -86,6 +86,7 @@ public class PhoneUpgradeAdapter extends BaseQuickAdapter<SkuResourceListBean, B
                 ivVip.setImageResource(com.hb.common.R.drawable.ic_cvip);
                 break;
             default:
+                ivVip.setImageDrawable(null);
                 break;
         }
     }
