@@ -73,6 +73,9 @@ public class SelectUpgradeAdapter extends BaseQuickAdapter<SkuResourceListBean, 
             case 5:
                 iv_vip.setImageResource(com.hb.common.R.drawable.ic_cvip);
                 break;
+            default:
+                iv_vip.setImageDrawable(null);
+                break;
         }
         tv_sku_name.setText(item.getSkuName());
         if (item.getExtensions() != null){
