@@ -119,14 +119,13 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
             }
         });
 
-        // Storing a one-element set replaces any pending ids, so only the latest container is
-        // tracked. The set is written before connectSse so that handleSseEvent has an entry to
-        // remove when this container's event arrives.
+        // The container is added to the pending ids. The set is written before connectSse so that
+        // handleSseEvent has an entry to remove when this container's event arrives.
         viewModel.restartPhoneResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "sse-02--------------->");
-                Set<String> set = new HashSet<>();
+                Set<String> set = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
                 set.add(container);
                 FlagStore.putStringSet("sse_task", set);
 
@@ -151,7 +150,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "sse-03--------------->");
-                Set<String> set = new HashSet<>();
+                Set<String> set = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
                 set.add(container);
                 FlagStore.putStringSet("sse_task", set);
 
@@ -175,7 +174,7 @@ public class PhoneSearchActivity extends BaseMVVMActivity<ActivityPhoneSearchBin
             @Override
             public void onChanged(String container) {
                 Logger.debug("cccccc", "quickNewLiveData--------------->");
-                Set<String> set = new HashSet<>();
+                Set<String> set = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
                 set.add(container);
                 FlagStore.putStringSet("sse_task", set);
 
