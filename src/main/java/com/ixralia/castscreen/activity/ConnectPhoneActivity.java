@@ -117,10 +117,9 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         });
         viewModel.restartLiveData.observe(this, ctrId -> {
             Logger.debug("cccccc", "sse-04--------------->" + ctrId);
-            // Each restart, reset or quick-new replaces the "sse_task" set with one holding just
-            // this ctrId. handleSseEvent removes it again and closes the SSE stream once the set
-            // is empty.
-            Set<String> sseSet = new HashSet<>();
+            // Each restart, reset or quick-new adds this ctrId to the "sse_task" set.
+            // handleSseEvent removes it again and closes the SSE stream once the set is empty.
+            Set<String> sseSet = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
             sseSet.add(ctrId);
             FlagStore.putStringSet("sse_task", sseSet);
 
@@ -132,7 +131,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         });
         viewModel.resetLiveData.observe(this, ctrId -> {
             Logger.debug("cccccc", "sse-05--------------->" + ctrId);
-            Set<String> sseSet = new HashSet<>();
+            Set<String> sseSet = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
             sseSet.add(ctrId);
             FlagStore.putStringSet("sse_task", sseSet);
 
@@ -144,7 +143,7 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         });
         viewModel.quickNewLiveData.observe(this, ctrId -> {
             Logger.debug("cccccc", "sse-06--------------->" + ctrId);
-            Set<String> sseSet = new HashSet<>();
+            Set<String> sseSet = new HashSet<>(FlagStore.getStringSet("sse_task", new HashSet<>()));
             sseSet.add(ctrId);
             FlagStore.putStringSet("sse_task", sseSet);
 
