@@ -25,7 +25,7 @@ public class PayHelper {
     public void pay(Activity activity, OrderCreateBean order) {
         String payMethod = order.getPayMethod() == null ? "" : order.getPayMethod();
         if (payMethod.contains("alipay") && !TextUtils.isEmpty(order.getPayUrl())) {
-            String payUrl = "alipays://platformapi/startapp?appId=20000067&url=" + order.getPayUrl();
+            String payUrl = "alipays://platformapi/startapp?appId=20000067&url=" + Uri.encode(order.getPayUrl());
             if (CommonUtils.canOpenUri(activity, payUrl)) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payUrl)));
             } else {
