@@ -266,6 +266,8 @@ public class PhoneRenewActivity extends BaseMVVMActivity<ActivityPhoneRenewBindi
     }
 
     public final void requestRenewalPrice() {
+        // Until the new price arrives, pay waits rather than use the former one.
+        priceInfo = null;
         //转换成需要的参数
         List<RenewalPriceBean> list = new ArrayList<>();
         // One request entry per row. packageCode stays unset when a row has no package, and a row
