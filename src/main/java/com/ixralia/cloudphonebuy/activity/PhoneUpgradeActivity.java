@@ -290,6 +290,8 @@ public class PhoneUpgradeActivity extends BaseMVVMActivity<ActivityPhoneUpgradeB
     }
 
     private void requestUpgradePrices() {
+        // Until the new price arrives, pay waits rather than use the former one.
+        priceInfo = null;
         //转换成需要的参数
         List<RenewalPriceBean> list = new ArrayList<>();
         // Each entry sends only the target sku and the row's container ids.
