@@ -66,7 +66,10 @@ public class UpgradeOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailIt
      */
     public final void sReplaceProductName(GetOrderDetailItem item, TextView textView) {
         Drawable levelDrawable = OrderFormatter.getLevelDrawable(item.getLevel());
-        levelDrawable.setBounds(0, 0, levelDrawable.getIntrinsicWidth(), levelDrawable.getIntrinsicHeight());
+        // A level without an icon clears the one a recycled row showed.
+        if (levelDrawable != null) {
+            levelDrawable.setBounds(0, 0, levelDrawable.getIntrinsicWidth(), levelDrawable.getIntrinsicHeight());
+        }
         textView.setCompoundDrawables(levelDrawable, null, null, null);
         textView.setCompoundDrawablePadding(15);
         textView.setText(item.getItemProductName());
