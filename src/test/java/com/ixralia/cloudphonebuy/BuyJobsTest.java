@@ -47,6 +47,7 @@ import com.ixralia.cloudphonebuy.activity.PhoneRenewActivity;
 import com.ixralia.cloudphonebuy.activity.PhoneUpgradeActivity;
 import com.ixralia.cloudphonebuy.activity.PhoneVipActivity;
 import com.ixralia.cloudphonebuy.activity.RenewUpdateActivity;
+import com.ixralia.cloudphonebuy.activity.SelectPackageActivity;
 import com.ixralia.cloudphonebuy.activity.SelectRenewPhoneActivity;
 import com.ixralia.cloudphonebuy.activity.SelectUpgradedActivity;
 import com.ixralia.cloudphonebuy.activity.UpgradePhoneActivity;
@@ -247,8 +248,17 @@ public class BuyJobsTest {
         int[] at = new int[2];
         pay.getLocationInWindow(at);
         assertTrue(pay.getHeight() > 0 && at[1] + pay.getHeight() <= pay.getRootView().getHeight());
+        synchronized (backend) { // the 30-day price has not arrived: paying waits for it, not for the 7 days
+            app.click("30 days");
+            app.click("tvPay");
+            assertEquals(SelectPackageActivity.class, app.current().getClass());
+        }
+        waitFor(() -> text("tvPrice").equals("27.0"));
+        app.waitMs(600);
         app.click("tvPay");
-        assertEquals(2, pay("wxpay").get("optType"));
+        Map<String, Object> order = pay("wxpay");
+        assertEquals(2, order.get("optType"));
+        assertEquals(27.0, order.get("payAmountYuan"));
     }
 
     @Test
@@ -258,8 +268,12 @@ public class BuyJobsTest {
         open(OrderListActivity.class);
         waitFor(() -> shows(orderNo));
         assertTrue(shows("30 days (8 cores / 6 GB / 128 GB)"));
-        app.click("KVIP 30Day");
+        synchronized (backend) { // the detail has not arrived: buying again does nothing yet
+            app.click("KVIP 30Day");
+            app.click("tvAgain");
+        }
         waitFor(() -> app.current() instanceof OrderDetailActivity && text("tvOrderNum").equals(orderNo));
+        app.waitMs(600);
         app.click("tvAgain");
         waitFor(() -> app.current() instanceof PhoneVipActivity && shows("KVIP"));
         app.back();
