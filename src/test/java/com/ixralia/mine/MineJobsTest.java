@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.network2.UserSession;
 import backend.Backend;
@@ -394,6 +395,35 @@ public class MineJobsTest {
         pick("phone_select", List.of((String) phones.get(1).get("sid")));
         waitFor(app, () -> backend.apps.installed(phones.get(1)).isEmpty());
         assertEquals(1, backend.apps.installed(phones.get(0)).size());
+    }
+
+    @Test
+    public void aPickerLeftWithoutAPickRunsNothingWhenAnotherStoreTabPicks() throws InterruptedException {
+        List<Map<String, Object>> phones = backend.db.seedPhones(token, 2, "GVIP");
+        backend.drive.files.add(Backend.map("sid", "F1", "md5", "md5-notes", "name", "Notes.apk", "type", 1, "size", 100L, "version", "1.0",
+                "packageName", "app.notes", "teamId", backend.db.session(token).get("teamId")));
+        app.click("tvAppStore");
+        waitForText("Notes");
+        app.click("Operate");
+        app.click("Batch installation");
+        app.back(); // the picker, without a pick
+        app.click("Official app store");
+        waitForText("WhatsApp");
+        app.click("Operate");
+        app.click("Batch installation");
+        pick("phone_select", List.of((String) phones.get(0).get("sid")));
+        app.back(); // the picker
+        app.click("Operate");
+        app.click("Batch installation");
+        app.back(); // the picker, without a pick
+        app.click("My app store");
+        app.click("Operate");
+        app.click("Batch installation");
+        pick("phone_select", List.of((String) phones.get(1).get("sid")));
+        waitFor(app, () -> !backend.apps.installed(phones.get(1)).isEmpty());
+        Thread.sleep(500); // a stale operation's request would be answered meanwhile
+        assertEquals(List.of("WhatsApp"), backend.apps.installed(phones.get(0)).stream().map(a -> a.get("appName")).collect(Collectors.toList()));
+        assertEquals(List.of("Notes"), backend.apps.installed(phones.get(1)).stream().map(a -> a.get("appName")).collect(Collectors.toList()));
     }
 
     @Test
