@@ -129,6 +129,28 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void twoRestartsInARowBothEndOnTheirCardsThoughTheSecondEndsFirst() {
+        backend.db.seedPhones(token, 2, "GVIP");
+        AppDriver app = new AppDriver().start(null);
+        RecyclerView grid = (RecyclerView) Screens.find("recycler_view");
+        TelriBexAdapter cards = (TelriBexAdapter) grid.getAdapter();
+        waitFor(() -> cards.getData().size() == 3);
+        backend.taskMs = 3000; // the first phone's restart ends last
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            Screens.click(grid.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.ll_setting));
+            app.click("tv_phone_restart");
+            app.click("tv_confirm");
+            waitFor(() -> cards.getData().get(at).getStatus() == 3);
+            backend.taskMs = 300;
+        }
+        waitFor(() -> cards.getData().get(1).getStatus() == 7);
+        waitFor(() -> cards.getData().get(0).getStatus() == 7);
+        app.waitMs(100);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_phone_state).getVisibility());
+    }
+
+    @Test
     public void groupPickedInTheMenuShowsOnlyItsPhonesAndCount() {
         List<Map<String, Object>> phones = backend.db.seedPhones(token, 3, "GVIP");
         Map<String, Object> group = Backend.map("sid", "G-b", "name", "Team B", "sort", 1, "teamId", phones.get(0).get("teamId"), "fixed", false);

@@ -107,9 +107,14 @@ public class SheetJobsTest {
         }).start();
         Activity params = sheet("tv_change_parameters");
         app.type("etProxyHost", "127.0.0.1");
-        app.type("etProxyPort", String.valueOf(proxy.getLocalPort()));
+        app.type("etProxyPort", "abc");
         app.type("etAccount", "u");
         app.type("etPassword", "p");
+        app.click("tvCheck"); // a port that is no number is asked for again
+        assertEquals(params.getString(R.string.cphone_please_enter_proxy_port), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() == params && !params.isFinishing());
+        app.waitMs(600); // past the check button's debounce
+        app.type("etProxyPort", String.valueOf(proxy.getLocalPort()));
         app.click("tvCheck"); // returns while the proxy still holds its answer
         answer.countDown();
         TextView state = params.findViewById(R.id.tvCheckState);
