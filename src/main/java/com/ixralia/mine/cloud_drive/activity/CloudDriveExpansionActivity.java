@@ -95,7 +95,7 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
         viewModel.cloudDriveInfo.observe(this, new Observer<CloudDriveBean>() {
             @Override
             public void onChanged(CloudDriveBean info) {
-                int percent = (int) ((double) info.getCloudDiskUsed() / info.getCloudDisk() * 100);
+                int percent = info.getCloudDisk() == 0 ? 0 : (int) ((double) info.getCloudDiskUsed() / info.getCloudDisk() * 100);
                 binding.progressBar.setProgress(percent);
                 binding.tvProgress.setText(percent + "%");
                 binding.tvTotalSpace.setText("/" + Formatter.formatFileSize(CloudDriveExpansionActivity.this, info.getCloudDisk()));
@@ -124,7 +124,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     // Loading its packages triggers the containerPackage observer below.
                     requestSkuDetail(result.getSkuVOList().get(pos).getSkuCode());
                 }
-                packageAdapter.addData(result.getSkuVOList());
+                if (result != null && result.getSkuVOList() != null) {
+                    packageAdapter.addData(result.getSkuVOList());
+                }
             }
         });
 
@@ -162,7 +164,9 @@ public class CloudDriveExpansionActivity extends BaseMVVMActivity<ActivityCloudD
                     binding.tvAmount.setText(price + "");
                 }
 
-                capacityAdapter.addData(result.getPackageVOList());
+                if (result != null && result.getPackageVOList() != null) {
+                    capacityAdapter.addData(result.getPackageVOList());
+                }
             }
         });
 
