@@ -34,7 +34,7 @@ public data class Event(
     ) : this(
         eventId = UUID.randomUUID(),
         accountId = riskContext.accountId,
-        userId = riskContext.userAgent,
+        userId = riskContext.userId,
         deviceId = riskContext.installationId,
         sessionId = riskContext.sessionId,
         tenant = riskContext.tenant,

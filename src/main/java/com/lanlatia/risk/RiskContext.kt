@@ -17,7 +17,7 @@ class RiskContext internal constructor(
     val installationId: UUID = prefs.getString(KEY_INSTALLATION_ID, null)?.let(UUID::fromString)
         ?: UUID.randomUUID().also { prefs.edit().putString(KEY_INSTALLATION_ID, it.toString()).apply() }
     var sessionId: UUID = UUID.randomUUID()
-    var userAgent: String? = null
+    var userId: String? = null
 
     /** Set once the server has taken this installation's "installation" event. */
     var enabled: Boolean

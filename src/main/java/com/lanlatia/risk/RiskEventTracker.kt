@@ -35,7 +35,7 @@ class RiskEventTracker(
      * Optional ID of a user driving the session.
      */
     fun setUserId(userId: String?) {
-        riskContext.userAgent = userId
+        riskContext.userId = userId
     }
 
     /**
