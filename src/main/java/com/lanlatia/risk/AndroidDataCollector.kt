@@ -13,14 +13,14 @@ constructor(
   applicationContext: Context,
   val systemLocale: Locale = when {
     // From Nougat on, the system holds a locale list whose first entry is the primary locale.
-    DeviceInfo.isNougatOrLater() -> Resources.getSystem().configuration.locales[0]
+    BuildInfo.INSTANCE.isNougatOrLater() -> Resources.getSystem().configuration.locales[0]
     else -> Resources.getSystem().configuration.locale
   },
   val appLocale: Locale = Locale.getDefault()
 ) : DataCollector {
   private val packageInfo = when {
     // Tiramisu added the PackageInfoFlags overload; both branches request no extra package data.
-    DeviceInfo.isTiramisuOrLater() -> {
+    BuildInfo.INSTANCE.isTiramisuOrLater() -> {
       applicationContext.packageManager.getPackageInfo(applicationContext.packageName, PackageManager.PackageInfoFlags.of(0))
     }
 
@@ -47,15 +47,15 @@ constructor(
 
   override val versionName = packageInfo.versionName ?: ""
 
-  override fun getLanguage2() = systemLocale.language
+  override fun getSystemLanguage() = systemLocale.language
 
   override val platform = "Android"
 
-  override val deviceModel = DeviceInfo.getModel()
+  override val deviceModel = BuildInfo.INSTANCE.getModel()
 
-  override val deviceManufacturer = DeviceInfo.getBrand()
+  override val deviceManufacturer = BuildInfo.INSTANCE.getBrand()
 
-  override val osVersion = DeviceInfo.getOsVersion()
+  override val osVersion = BuildInfo.INSTANCE.getOsVersion()
 
   override val sdkVersion = "1.0.9"
 

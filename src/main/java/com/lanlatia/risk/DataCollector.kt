@@ -12,15 +12,6 @@ interface DataCollector {
     val timeZoneId: String
     val appLanguage: String
     val userAgent: String
-    fun getLanguage2(): String
+    fun getSystemLanguage(): String
     fun getNetworkCountryIso(): String
-}
-
-/** Readable names for the build facts that [g] (minified) reads once. */
-internal object DeviceInfo {
-    fun isNougatOrLater() = g.a.e()
-    fun isTiramisuOrLater() = g.a.f()
-    fun getOsVersion() = g.a.c()
-    fun getModel() = g.a.b()
-    fun getBrand() = g.a.a()
 }

@@ -19,7 +19,7 @@ data class Device(
             name = dataCollector.platform,
             version = dataCollector.osVersion,
             region = dataCollector.getNetworkCountryIso(),
-            language = dataCollector.getLanguage2(),
+            language = dataCollector.getSystemLanguage(),
             timezone = dataCollector.timeZoneId,
         ),
         model = Model(

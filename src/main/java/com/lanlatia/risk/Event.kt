@@ -20,7 +20,7 @@ public data class Event(
     val app: App,
     val device: Device,
     val event: EventDetails,
-) : k_2 {
+) : RiskEvent {
     /**
      * Each call draws a fresh random eventId, so events built from identical context and time
      * still differ. Ids and tenant are read from riskContext.

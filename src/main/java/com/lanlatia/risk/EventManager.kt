@@ -46,18 +46,11 @@ class EventManager internal constructor(
     }
 
     fun printStatus() {
-        Log.d(h.b, "EventManager(sent=$sent, failedBatches=$failed)")
+        Log.d(Constants.TAG, "EventManager(sent=$sent, failedBatches=$failed)")
     }
 }
 
 /** Sends one batch of events (minified as o_2). */
 interface EventUploader {
     suspend fun uploadEvents(events: List<Event>)
-}
-
-/** Stops a running part of the SDK (minified as p_2). */
-fun interface Stoppable : p_2 {
-    fun stop()
-
-    override fun a() = stop()
 }

@@ -14,13 +14,13 @@ object LanlatiaRisk {
     @Synchronized
     fun start(context: Context, accountId: String?, config: SdkConfig) {
         if (tracker != null) {
-            Log.d(h.b, h.c)
+            Log.d(Constants.TAG, Constants.ALREADY_STARTED)
             return
         }
         val appContext = context.applicationContext
         val riskContext = RiskContext(
             accountId, config.tenant, config.environment, AndroidDataCollector(appContext),
-            appContext.getSharedPreferences(h.e, Context.MODE_PRIVATE),
+            appContext.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE),
         )
         val buffer = EventBuffer()
         val eventManager = EventManager(buffer, ApiService(riskContext))
@@ -31,5 +31,5 @@ object LanlatiaRisk {
 
     @JvmStatic
     @Synchronized
-    fun tracker(): RiskEventTracker = tracker ?: throw IllegalStateException(h.d)
+    fun tracker(): RiskEventTracker = tracker ?: throw IllegalStateException(Constants.NOT_STARTED)
 }

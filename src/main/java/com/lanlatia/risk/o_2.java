@@ -10,5 +10,5 @@ public interface o_2 {
    * This is a Kotlin suspend function seen from Java. The caller passes the continuation, and the
    * return may be a suspension marker rather than a result.
    */
-  Object a(List<k_2> events, Continuation<? super Unit> continuation);
+  Object a(List<RiskEvent> events, Continuation<? super Unit> continuation);
 }

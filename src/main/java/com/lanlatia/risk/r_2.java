@@ -25,7 +25,7 @@ public interface r_2 {
 
   Environment j();
 
-  k_2 k(String name, String accountId, long timestamp);
+  RiskEvent k(String name, String accountId, long timestamp);
 
   UUID l();
 
@@ -35,7 +35,7 @@ public interface r_2 {
 
   final class a_2 {
     // Applies the default arguments of k: bit 2 leaves out the second string, bit 4 the timestamp.
-    public static k_2 a(r_2 instance, String name, String accountId, long timestamp, int mask, Object handler) {
+    public static RiskEvent a(r_2 instance, String name, String accountId, long timestamp, int mask, Object handler) {
       // A non-null handler signals a super call with defaults, which this helper rejects.
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createEvent");

@@ -1,8 +1,8 @@
 package com.lanlatia.risk;
 
-public interface p_2 {
+public interface Stoppable {
   /**
    * With a single abstract method, this interface can be supplied as a lambda.
    */
-  void a();
+  void stop();
 }
