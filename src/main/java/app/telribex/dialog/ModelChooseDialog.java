@@ -28,14 +28,14 @@ import util.ScreenUtils;
  * 机型选择对话框: lists the models and reports the one tapped.
  */
 public class ModelChooseDialog extends Dialog {
-    public interface ModelChooseListener2 {
+    public interface ModelChooseListener {
         void onModelChosen(ModelBean modelBean);
     }
 
     private final List<ModelBean> models;
-    private final ModelChooseListener2 listener;
+    private final ModelChooseListener listener;
 
-    public ModelChooseDialog(@NonNull Context context, List<ModelBean> models, ModelChooseListener2 listener) {
+    public ModelChooseDialog(@NonNull Context context, List<ModelBean> models, ModelChooseListener listener) {
         super(context);
         this.models = models == null ? new ArrayList<>() : models;
         this.listener = listener;

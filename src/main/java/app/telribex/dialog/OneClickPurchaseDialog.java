@@ -64,7 +64,7 @@ public class OneClickPurchaseDialog extends Dialog {
             new ModelChooseDialog(dialog.context, dialog.modelList, new ModelPickedCallback(this)).show();
         }
 
-        class ModelPickedCallback implements ModelChooseDialog.ModelChooseListener2 {
+        class ModelPickedCallback implements ModelChooseDialog.ModelChooseListener {
 
             private final ModelPickerClickListener picker;
 

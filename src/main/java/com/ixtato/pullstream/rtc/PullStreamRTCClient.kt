@@ -60,7 +60,7 @@ class PullStreamRTCClient(
             .createPeerConnectionFactory()
     }
 
-    fun getEglBaseContext2(): EglBase.Context = eglBase!!.eglBaseContext
+    fun getEglBaseContext(): EglBase.Context = eglBase!!.eglBaseContext
 
     fun createPeerConnection(observer: PeerConnection.Observer): PeerConnection? {
         val iceServers = config.turnKey.orEmpty().map { PeerConnection.IceServer.builder(it).createIceServer() }
@@ -158,7 +158,7 @@ class PullStreamRTCClient(
         (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn = !mute
     }
 
-    fun release2() {
+    fun release() {
         peerConnection?.dispose()
         peerConnection = null
         videoSender = null

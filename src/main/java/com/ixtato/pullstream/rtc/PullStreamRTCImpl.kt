@@ -330,7 +330,7 @@ class PullStreamRTCImpl(
 
         viewScope.launch {
             rtcClient.initializeFactory()
-            SurfaceUtils.init(context, rtcClient.getEglBaseContext2())
+            SurfaceUtils.init(context, rtcClient.getEglBaseContext())
             peerConnection = rtcClient.createPeerConnection(peerObserver)
             surfaceViewContainer.addView(SurfaceUtils.getSurfaceView())
             SurfaceUtils.setSurfaceViewTouchListener(viewScope)
@@ -386,7 +386,7 @@ class PullStreamRTCImpl(
      * to Main, while the CLOSE event is raised synchronously on the calling thread.
      */
     fun closeConnection() {
-        rtcClient.release2()
+        rtcClient.release()
         signalClient?.close()
         viewScope.launch {
             surfaceViewContainer.removeAllViews()
