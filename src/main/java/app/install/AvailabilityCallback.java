@@ -17,8 +17,8 @@ public final class AvailabilityCallback extends ModuleInstallCallbackBase {
     }
 
     @Override
-    public final void H3(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
-        // Forwards the status and the response to p1.r_2.d along with this task source. The
+    public final void onAvailability(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
+        // Forwards the status and the response with this task source. The
         // response may be null.
         TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, this.taskSource);
     }

@@ -12,17 +12,16 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * AvailabilityCallback then settles the passed completion source.
  */
 public final class CheckAvailabilityCall implements RemoteCall<Object, Object> {
-    public final ModuleInstallSession service;
+    public final ModuleInstallSession session;
     public final ApiFeatureRequest request;
 
     public CheckAvailabilityCall(ModuleInstallSession moduleInstallSession, ApiFeatureRequest apiFeatureRequest) {
-        this.service = moduleInstallSession;
+        this.session = moduleInstallSession;
         this.request = apiFeatureRequest;
     }
 
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
-        ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).checkAvailability(new AvailabilityCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest);
+        ((ModuleInstallClient) client).getService().checkAvailability(new AvailabilityCallback(this.session, (TaskCompletionSource) completionSource), this.request);
     }
 }

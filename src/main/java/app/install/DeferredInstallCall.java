@@ -12,17 +12,16 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * source with a null result rather than a response object.
  */
 public final class DeferredInstallCall implements RemoteCall<Object, Object> {
-    public final ModuleInstallSession service;
+    public final ModuleInstallSession session;
     public final ApiFeatureRequest request;
 
     public DeferredInstallCall(ModuleInstallSession moduleInstallSession, ApiFeatureRequest apiFeatureRequest) {
-        this.service = moduleInstallSession;
+        this.session = moduleInstallSession;
         this.request = apiFeatureRequest;
     }
 
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
-        ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).deferredInstall(new StatusResultCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest);
+        ((ModuleInstallClient) client).getService().deferredInstall(new StatusResultCallback(this.session, (TaskCompletionSource) completionSource), this.request);
     }
 }

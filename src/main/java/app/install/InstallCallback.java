@@ -17,8 +17,8 @@ public final class InstallCallback extends ModuleInstallCallbackBase {
     }
 
     @Override
-    public final void D3(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
-        // Forwards the status and the response to p1.r_2.d along with this task source. The
+    public final void onInstall(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
+        // Forwards the status and the response with this task source. The
         // response may be null.
         TaskUtil.setResultOrApiException(status, moduleInstallResponse, this.taskSource);
     }

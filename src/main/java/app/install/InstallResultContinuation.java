@@ -19,7 +19,6 @@ public final class InstallResultContinuation implements SuccessContinuation<Obje
 
     @Override
     public final Task<Object> then(Object input) {
-        int i = ModuleInstallSession.sessionId;
         // Resolves with the response stored by the install callback. If none was stored, it fails
         // with an internal-error ApiException instead of returning a null result.
         return this.result.get() != null ? Tasks.forResult(this.result.get()) : Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));

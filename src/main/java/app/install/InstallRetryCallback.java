@@ -14,21 +14,21 @@ import java.util.concurrent.atomic.AtomicReference;
 
 
 public final class InstallRetryCallback extends ModuleInstallCallbackBase {
-    public final ModuleInstallSession service;
+    public final ModuleInstallSession session;
     public final AtomicReference<ModuleInstallResponse> resultRef;
     public final TaskCompletionSource taskSource;
-    public final InstallStatusListener apiType;
+    public final InstallStatusListener listener;
 
-    public InstallRetryCallback(ModuleInstallSession moduleInstallSession, AtomicReference<ModuleInstallResponse> atomicReference, TaskCompletionSource taskCompletionSource, InstallStatusListener apiType) {
+    public InstallRetryCallback(ModuleInstallSession moduleInstallSession, AtomicReference<ModuleInstallResponse> atomicReference, TaskCompletionSource taskCompletionSource, InstallStatusListener listener) {
         super();
-        this.service = moduleInstallSession;
+        this.session = moduleInstallSession;
         this.resultRef = atomicReference;
         this.taskSource = taskCompletionSource;
-        this.apiType = apiType;
+        this.listener = listener;
     }
 
     @Override
-    public final void D3(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
+    public final void onInstall(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
         // Keeps the latest non-null response so InstallResultContinuation can return it. A null
         // response leaves the stored value as it was.
         if (moduleInstallResponse != null) {
@@ -41,6 +41,6 @@ public final class InstallRetryCallback extends ModuleInstallCallbackBase {
         if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.zaa())) {
             return;
         }
-        this.service.startResolution(ListenerHolders.createListenerKey(this.apiType, InstallStatusListener.class.getSimpleName()), 27306);
+        this.session.startResolution(ListenerHolders.createListenerKey(this.listener, InstallStatusListener.class.getSimpleName()), 27306);
     }
 }

@@ -17,8 +17,8 @@ public final class IntentCallback extends ModuleInstallCallbackBase {
     }
 
     @Override
-    public final void P0(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
-        // Forwards the status and the intent response to p1.r_2.d along with this task source. The
+    public final void onInstallIntent(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
+        // Forwards the status and the intent response with this task source. The
         // response may be null.
         TaskUtil.setResultOrApiException(status, moduleInstallIntentResponse, this.taskSource);
     }

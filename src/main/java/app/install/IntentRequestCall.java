@@ -12,17 +12,16 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * intent response, which may be null.
  */
 public final class IntentRequestCall implements RemoteCall<Object, Object> {
-    public final ModuleInstallSession service;
+    public final ModuleInstallSession session;
     public final ApiFeatureRequest request;
 
     public IntentRequestCall(ModuleInstallSession moduleInstallSession, ApiFeatureRequest apiFeatureRequest) {
-        this.service = moduleInstallSession;
+        this.session = moduleInstallSession;
         this.request = apiFeatureRequest;
     }
 
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
-        ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).getInstallIntent(new IntentCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest);
+        ((ModuleInstallClient) client).getService().getInstallIntent(new IntentCallback(this.session, (TaskCompletionSource) completionSource), this.request);
     }
 }

@@ -13,35 +13,35 @@ import com.google.android.gms.common.moduleinstall.internal.zaa;
  */
 public abstract class ModuleInstallCallbackBase extends zaa {
 
-    public void H3(Status status, ModuleAvailabilityResponse response) {
+    public void onAvailability(Status status, ModuleAvailabilityResponse response) {
     }
 
-    public void D3(Status status, ModuleInstallResponse response) {
+    public void onInstall(Status status, ModuleInstallResponse response) {
     }
 
-    public void P0(Status status, ModuleInstallIntentResponse response) {
+    public void onInstallIntent(Status status, ModuleInstallIntentResponse response) {
     }
 
-    public void k4(Status status) {
+    public void onStatus(Status status) {
     }
 
     @Override
     public final void zae(Status status, ModuleAvailabilityResponse response) {
-        H3(status, response);
+        onAvailability(status, response);
     }
 
     @Override
     public final void zad(Status status, ModuleInstallResponse response) {
-        D3(status, response);
+        onInstall(status, response);
     }
 
     @Override
     public final void zac(Status status, ModuleInstallIntentResponse response) {
-        P0(status, response);
+        onInstallIntent(status, response);
     }
 
     @Override
     public final void zab(Status status) {
-        k4(status);
+        onStatus(status);
     }
 }

@@ -13,7 +13,6 @@ public final class ModuleInstallClientFactory extends Api.AbstractClientBuilder 
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks connectedCallbacks, OnConnectionFailedListener connectionFailedListener) {
         // Options are ignored, so every client is built only from context, looper, settings and
         // the two connection callbacks.
-        ModuleInstallClient moduleInstallClient = new ModuleInstallClient(context, looper, settings, connectedCallbacks, connectionFailedListener);
-        return moduleInstallClient;
+        return new ModuleInstallClient(context, looper, settings, connectedCallbacks, connectionFailedListener);
     }
 }

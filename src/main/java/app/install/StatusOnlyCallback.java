@@ -14,7 +14,7 @@ public final class StatusOnlyCallback extends ModuleInstallCallbackBase {
     }
 
     @Override
-    public final void k4(Status status) {
+    public final void onStatus(Status status) {
         // Only a Status arrives here, so null is forwarded as the result.
         TaskUtil.setResultOrApiException(status, null, this.taskSource);
     }

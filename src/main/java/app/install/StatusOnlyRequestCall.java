@@ -12,17 +12,16 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * completion source from the Status alone, with a null result.
  */
 public final class StatusOnlyRequestCall implements RemoteCall<Object, Object> {
-    public final ModuleInstallSession service;
+    public final ModuleInstallSession session;
     public final ApiFeatureRequest request;
 
     public StatusOnlyRequestCall(ModuleInstallSession moduleInstallSession, ApiFeatureRequest apiFeatureRequest) {
-        this.service = moduleInstallSession;
+        this.session = moduleInstallSession;
         this.request = apiFeatureRequest;
     }
 
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
-        ApiFeatureRequest apiFeatureRequest = this.request;
-        ((ModuleInstallService) ((ModuleInstallClient) client).getService()).installModules(new StatusOnlyCallback(this.service, (TaskCompletionSource) completionSource), apiFeatureRequest, null);
+        ((ModuleInstallClient) client).getService().installModules(new StatusOnlyCallback(this.session, (TaskCompletionSource) completionSource), this.request, null);
     }
 }
