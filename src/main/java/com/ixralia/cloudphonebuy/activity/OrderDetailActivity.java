@@ -305,9 +305,9 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
         // A new adapter is created on every emission, replacing the previous one. The full sub
         // list is shown without filtering.
         renewAdapter = new RenewOrderDetailAdapter();
-        ((ActivityOrderDetailBinding) binding).renewList.layout.setVisibility(View.VISIBLE);
-        ((ActivityOrderDetailBinding) binding).renewList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityOrderDetailBinding) binding).renewList.recyclerView.setAdapter(renewAdapter);
+        binding.renewList.layout.setVisibility(View.VISIBLE);
+        binding.renewList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.renewList.recyclerView.setAdapter(renewAdapter);
 
         renewAdapter.setList(detail.getSubList());
     }
@@ -318,9 +318,9 @@ public class OrderDetailActivity extends BaseMVVMActivity<ActivityOrderDetailBin
      */
     public final void bindUpgradeList(GetOrderDetailBean detail) {
         upgradeAdapter = new UpgradeOrderDetailAdapter();
-        ((ActivityOrderDetailBinding) binding).upgradeList.layout.setVisibility(View.VISIBLE);
-        ((ActivityOrderDetailBinding) binding).upgradeList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityOrderDetailBinding) binding).upgradeList.recyclerView.setAdapter(upgradeAdapter);
+        binding.upgradeList.layout.setVisibility(View.VISIBLE);
+        binding.upgradeList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.upgradeList.recyclerView.setAdapter(upgradeAdapter);
 
         // Upgrade rows need target extension info, so sub items without it are left out.
         List<GetOrderDetailItem> listData = new ArrayList<>();

@@ -68,8 +68,8 @@ public class OrderListActivity extends BaseMVVMActivity<ActivityOrderListBinding
         // The adapter pages through the fragments list in its current order. Reordering it changes
         // which filter each tab shows.
         pagerAdapter = new FragmentStateAdapter(this, fragments);
-        ((ActivityOrderListBinding) binding).viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(((ActivityOrderListBinding) binding).tabLayout, ((ActivityOrderListBinding) binding).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        binding.viewPager.setAdapter(pagerAdapter);
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // The tab position indexes tabTitles directly, so it must have at least as many

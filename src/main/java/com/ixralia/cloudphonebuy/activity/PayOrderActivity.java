@@ -215,7 +215,7 @@ public class PayOrderActivity extends BaseMVVMActivity<ActivityPayOrderBinding, 
     @Nullable
     public final PayWayBean getSelectedPayWay() {
         for (int i = 0; i < payTypeAdapter.getData().size(); ++i) {
-            PayWayBean payWayBean = (PayWayBean) payTypeAdapter.getData().get(i);
+            PayWayBean payWayBean = payTypeAdapter.getData().get(i);
             if (payWayBean.isSelect()) {
                 return payTypeAdapter.getData().get(i);
             }

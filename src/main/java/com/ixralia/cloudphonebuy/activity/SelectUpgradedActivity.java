@@ -124,7 +124,7 @@ public class SelectUpgradedActivity extends BaseMVVMActivity<ActivitySelectUpgra
                 }
                 SelectUpgradedActivity.this.adapter.selectItem(i);
                 // Kept so requestRenewalPrice can read the SKU code of the clicked item.
-                selectedSku = (SkuResourceListBean) SelectUpgradedActivity.this.adapter.getData().get(i);
+                selectedSku = SelectUpgradedActivity.this.adapter.getData().get(i);
                 // 调用接口请求金额
                 requestRenewalPrice();
             }

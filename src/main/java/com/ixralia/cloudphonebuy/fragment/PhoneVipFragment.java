@@ -176,7 +176,7 @@ public class PhoneVipFragment extends BaseMVVMFragment<FragmentPhoneVipBinding, 
         binding.recyclerViewBuy.setAdapter(packageAdapter);
         // The selected package is stored before re-pricing, because calcPrice reads packageItem.
         packageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            this.packageItem = (ContainerPackageVoItem) packageAdapter.getData().get(position);
+            this.packageItem = packageAdapter.getData().get(position);
             packageAdapter.selectItem(position);
             calcPrice();
         });

@@ -187,7 +187,7 @@ public class GroupAccreditActivity extends BaseMVVMActivity<ActivityGroupAccredi
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position refers to the list currently shown, which may be filtered. That is
                 // why the item is read from the adapter and not from accreditList.
-                selectedAccredit = (UserGroupAccreditBean) GroupAccreditActivity.this.adapter.getData().get(position);
+                selectedAccredit = GroupAccreditActivity.this.adapter.getData().get(position);
                 GroupAccreditActivity.this.adapter.selectOnly(position);
                 binding.tvSelectedRole.setText(selectedAccredit.getRoleName());
             }

@@ -118,7 +118,7 @@ public class MemberGroupDetailActivity extends BaseMVVMActivity<ActivityMemberGr
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads from the adapter's data rather than from accounts, so the position matches
                 // the filtered row that was tapped.
-                AccountBean account = (AccountBean) MemberGroupDetailActivity.this.adapter.getData().get(position);
+                AccountBean account = MemberGroupDetailActivity.this.adapter.getData().get(position);
                 ARouter.getInstance().build("/mine/member/activity/MemberDetailActivity")
                         .withSerializable("add_account_bean", account)
                         .navigation();

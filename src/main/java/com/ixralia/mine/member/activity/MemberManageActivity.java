@@ -250,7 +250,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Indexes the adapter's current data, which may be a filtered list, so it maps to
                 // the row actually shown.
-                AccountBean accountBean = (AccountBean) memberAdapter.getData().get(i);
+                AccountBean accountBean = memberAdapter.getData().get(i);
                 ARouter.getInstance().build("/mine/member/activity/MemberDetailActivity").withSerializable("add_account_bean", accountBean).navigation();
             }
         });
@@ -273,7 +273,7 @@ public class MemberManageActivity extends BaseMVVMActivity<ActivityMemberManageB
         memberGroupAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                UserGroupAccreditBean userGroupDetailBean = (UserGroupAccreditBean) memberGroupAdapter.getData().get(i);
+                UserGroupAccreditBean userGroupDetailBean = memberGroupAdapter.getData().get(i);
                 ARouter.getInstance().build("/mine/member/activity/MemberGroupDetailActivity").withSerializable("user_group_detail", userGroupDetailBean).navigation();
             }
         });
