@@ -112,8 +112,7 @@ public class UploadFileManager {
         // Takes the text after the last dot of the whole path, e.g. "/x/a.tar.gz" gives ".gz". A
         // null path or a path with no dot gives ".txt".
         if (filePath != null && filePath.lastIndexOf(".") != -1) {
-            String fileSuffix = "." + filePath.substring(filePath.lastIndexOf(".") + 1);
-            return fileSuffix;
+            return "." + filePath.substring(filePath.lastIndexOf(".") + 1);
         }
         return ".txt";
     }

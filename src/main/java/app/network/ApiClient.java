@@ -42,12 +42,11 @@ public class ApiClient<E> {
     public ApiClient(Class<E> serviceClazz) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        MetadataStore metadataStore = new MetadataStore();
         // The cookie jar is created but not attached to the client
         new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(CommonApplication.instance));
         client = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
-                .addNetworkInterceptor(metadataStore)
+                .addNetworkInterceptor(new MetadataStore())
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
                 .build();

@@ -54,8 +54,7 @@ public class UpgradeOrderDetailAdapter extends BaseQuickAdapter<GetOrderDetailIt
             String cpu = extensionBean.getCpu()+"";
             String ram = extensionBean.getRam()+"";
             String storage =extensionBean.getStorage()+"";
-            String text = String.format(template, cpu, ram, storage);
-            return text;
+            return String.format(template, cpu, ram, storage);
         }
         return "";
     }

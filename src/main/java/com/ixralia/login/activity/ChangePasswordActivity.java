@@ -42,8 +42,7 @@ public class ChangePasswordActivity extends BaseMVVMActivity<ActivityChangePassw
 
     @Override
     public ActivityChangePasswordBinding createBinding() {
-        ActivityChangePasswordBinding activityChangePasswordBinding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
-        return activityChangePasswordBinding;
+        return ActivityChangePasswordBinding.inflate(getLayoutInflater());
     }
 
     @Override

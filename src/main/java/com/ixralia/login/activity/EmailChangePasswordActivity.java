@@ -116,8 +116,7 @@ public class EmailChangePasswordActivity extends BaseMVVMActivity<ActivityEmailC
 
     @Override
     public ActivityEmailChangePasswordBinding createBinding() {
-        ActivityEmailChangePasswordBinding activityEmailChangePasswordBinding= ActivityEmailChangePasswordBinding.inflate(getLayoutInflater());
-        return activityEmailChangePasswordBinding;
+        return ActivityEmailChangePasswordBinding.inflate(getLayoutInflater());
     };
 
 

@@ -146,7 +146,7 @@ public class PhoneProblemSendActivity extends BaseMVVMActivity<ActivityPhoneProb
     public void pickImage() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
     }
     /**
      * 提交问题
