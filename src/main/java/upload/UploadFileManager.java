@@ -266,7 +266,7 @@ public class UploadFileManager {
     /**
      * Sends chunks in file order with blocking calls. When a file finishes or fails, it advances
      * currentIndex and starts the next file through uploadCurrent. After the last file it clears
-     * the list, resets currentIndex to 0 and passes "upload_all_file_success" to c_2.f().q.
+     * the list, resets currentIndex to 0 and posts "upload_all_file_success" on the default EventBus.
      */
     public final void uploadChunks(File file, int chunkSize, UploadFileBean uploadFileBean, String url, int type, List<UploadFileBean> uploadFileBeans, ObservableEmitter<Object> emitter) throws Throwable {
         try (FileInputStream fis = new FileInputStream(file)) {

@@ -161,7 +161,7 @@ public interface TelriBexApi {
     Observable<Results<String>> installPackage(@Header("X-Token") String token, @Body RequestBody body);
 
     /**
-     * One of the two methods using f_2 instead of o_2; it takes the token only.
+     * It takes the token only.
      */
     @GET("app-api/system/faq/list")
     Observable<Results<List<HelpCenterBean>>> getFaqList(@Header("X-Token") String token);
@@ -173,7 +173,7 @@ public interface TelriBexApi {
     Observable<Results<UserInfoBean>> getUserInfo(@Header("X-Token") String token);
 
     /**
-     * The only method with a t_2 parameter; the version travels under the key versionName.
+     * The version travels under the query key versionName.
      */
     @GET("app-api/versionManage/getVersionInfo")
     Observable<Results<VersionInfo>> getVersionInfo(@Header("X-Token") String token, @Query("versionName") String version);

@@ -50,7 +50,7 @@ class EventManager internal constructor(
     }
 }
 
-/** Sends one batch of events (minified as o_2). */
+/** Sends one batch of events. */
 interface EventUploader {
     suspend fun uploadEvents(events: List<Event>)
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import java.util.UUID
 
 /**
- * The state one started risk SDK shares between its events, its tracker and its uploads
- * (minified as r_2/s_2). The installation id and the enabled flag outlive the process.
+ * The state one started risk SDK shares between its events, its tracker and its uploads.
+ * The installation id and the enabled flag outlive the process.
  */
 class RiskContext internal constructor(
     val accountId: String?,

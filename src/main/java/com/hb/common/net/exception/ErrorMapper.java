@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 public class ErrorMapper<T> implements Function<Throwable, Observable<T>> {
     /**
-     * Every throwable passes through ExceptionHandle.handleException before being handed to
-     * g0_2.o2.
+     * Every throwable passes through ExceptionHandle.handleException before it is emitted as the
+     * stream's error.
      */
     @Override
     public Observable<T> apply(Throwable throwable) throws Exception {
