@@ -1,9 +1,9 @@
 package api;
 
-import h4.a_2;
+import h4.BaseModel;
 
 /**
  * Model of a screen whose view model makes no calls of its own.
  */
-public class GroupPhoneApi extends a_2 {
+public class GroupPhoneApi extends BaseModel {
 }

@@ -4,7 +4,7 @@ import com.hb.common.net.Results;
 
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 /**
  * Sets or stops the proxy of a phone. Each call sends the access token as X-Token and is answered on the main thread.
  */
-public class ProxyApi extends a_2 {
+public class ProxyApi extends BaseModel {
     interface Api {
         @POST("app-api/container/operate/startProxy")
         Observable<Results<String>> startProxy(@Header("X-Token") String token, @Body RequestBody body);

@@ -16,7 +16,7 @@ import java.util.List;
 import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Product and price requests of the purchase, renewal and upgrade screens (PhoneVipViewModel).
  * Each answer is delivered on the main thread.
  */
-public class MetadataStore extends a_2 {
+public class MetadataStore extends BaseModel {
 
     private CloudPhoneBuyApi api() {
         return ApiClient.getService(CloudPhoneBuyApi.class);

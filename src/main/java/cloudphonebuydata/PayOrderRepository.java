@@ -15,7 +15,7 @@ import java.util.List;
 import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Order, pay-way and area requests of the checkout and order screens (PayOrderViewModel). Each
  * answer is delivered on the main thread.
  */
-public class PayOrderRepository extends a_2 {
+public class PayOrderRepository extends BaseModel {
 
     private CloudPhoneBuyApi api() {
         return ApiClient.getService(CloudPhoneBuyApi.class);

@@ -1,9 +1,9 @@
 package cloudphonebuydata;
 
-import h4.a_2;
+import h4.BaseModel;
 
 /**
  * Model of the renew/upgrade prototype screen, which sends no requests yet.
  */
-public class RenewUpdateRepository extends a_2 {
+public class RenewUpdateRepository extends BaseModel {
 }

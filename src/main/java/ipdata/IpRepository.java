@@ -1,9 +1,9 @@
 package ipdata;
 
-import h4.a_2;
+import h4.BaseModel;
 
 /**
  * The model of IpViewModel; the IP screen loads nothing yet.
  */
-public class IpRepository extends a_2 {
+public class IpRepository extends BaseModel {
 }

@@ -6,7 +6,7 @@ import com.hb.common.net.Results;
 
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 /**
  * Team members. Each call sends the access token as X-Token and is answered on the main thread.
  */
-public class AccountService extends a_2 {
+public class AccountService extends BaseModel {
     interface Api {
         @POST("app-api/account/getAccountPage")
         Observable<Results<UserAccreditPageBean>> getAccountPage(@Header("X-Token") String token, @Body RequestBody body);

@@ -10,7 +10,7 @@ import com.hb.common.net.Results;
 import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -20,7 +20,7 @@ import retrofit2.http.POST;
  * The cloud drive's calls (usage, file pages, deleting and pushing files) and the drive expansion
  * product (sku list, packages, price), answered on the main thread.
  */
-public class CloudDriveApi extends a_2 {
+public class CloudDriveApi extends BaseModel {
     /** The drive product's sku list, which TelriBexApi does not declare. */
     public interface DiskSkuApi {
         @POST("app-api/product/cloudDiskSkuList")

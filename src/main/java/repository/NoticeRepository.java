@@ -7,14 +7,14 @@ import com.hb.common.net.Results;
 import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 
 /**
  * System notices: page, one notice (marks it read) and the unread count, answered on the main thread.
  */
-public class NoticeRepository extends a_2 {
+public class NoticeRepository extends BaseModel {
     private final TelriBexApi api = ApiClient.getService(TelriBexApi.class);
 
     public Observable<Results<NoticePageItem>> fetchNoticeDetail(String token, RequestBody body) {

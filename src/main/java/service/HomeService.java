@@ -18,7 +18,7 @@ import com.hb.common.net.Results;
 import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -28,7 +28,7 @@ import retrofit2.http.POST;
 /**
  * Cloud phones, their groups and per-phone operations. Each call sends the access token as X-Token and is answered on the main thread.
  */
-public class HomeService extends a_2 {
+public class HomeService extends BaseModel {
     interface Api {
         @POST("app-api/resource-group/updateResource")
         Observable<Results<String>> updateResource(@Header("X-Token") String token, @Body RequestBody body);

@@ -8,14 +8,14 @@ import com.hb.common.net.Results;
 
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 
 /**
  * Phones of the team, for the search screen. Each call sends the access token as X-Token and is answered on the main thread.
  */
-public class PhoneSearchService extends a_2 {
+public class PhoneSearchService extends BaseModel {
     private final HomeService.Api api = ApiClient.getService(HomeService.Api.class);
 
     public Observable<Results<List<ContainerBean>>> searchContainers(String token, RequestBody body) {

@@ -1,9 +1,9 @@
 package service;
 
-import h4.a_2;
+import h4.BaseModel;
 
 /**
  * Model of a screen whose view model makes no calls of its own.
  */
-public class PhoneShareService extends a_2 {
+public class PhoneShareService extends BaseModel {
 }

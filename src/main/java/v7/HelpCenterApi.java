@@ -8,13 +8,13 @@ import java.util.List;
 import app.api.TelriBexApi;
 import app.network.ApiClient;
 import app.network.SchedulerUtils;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The help-centre list, answered on the main thread.
  */
-public class HelpCenterApi extends a_2 {
+public class HelpCenterApi extends BaseModel {
     private final TelriBexApi api = ApiClient.getService(TelriBexApi.class);
 
     public Observable<Results<List<HelpCenterBean>>> getHelpList(String token) {

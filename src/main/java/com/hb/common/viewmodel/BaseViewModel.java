@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hb.common.livedata.SingleLiveData;
 
-import h4.a_2;
+import h4.BaseModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * viewModel 基类
  */
-public class BaseViewModel<M extends a_2> extends AndroidViewModel implements Consumer<Disposable> {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements Consumer<Disposable> {
   //管理RxJava ，
   public CompositeDisposable disposables;
   //基类中维护一个 M

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.hb.common.viewmodel.BaseViewModel;
 
-import h4.a_2;
+import h4.BaseModel;
 
 /**
  * The SKU parameter screen shows what it is handed and sends no requests.
  */
-public class PhoneParamViewModel extends BaseViewModel<a_2> {
+public class PhoneParamViewModel extends BaseViewModel<BaseModel> {
     public PhoneParamViewModel(@NonNull Application application) {
         super(application);
     }

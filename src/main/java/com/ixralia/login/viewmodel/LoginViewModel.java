@@ -22,7 +22,7 @@ import app.network.ApiClient;
 import network.ApiObserver;
 import app.network.SchedulerUtils;
 import app.network2.UserSession;
-import h4.a_2;
+import h4.BaseModel;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import okhttp3.RequestBody;
@@ -33,7 +33,7 @@ import toast.ToastUtils;
  * shows the server's message. Logins store the token and the account in UserSession, and
  * getUserInfo stores the user.
  */
-public class LoginViewModel extends BaseViewModel<a_2> {
+public class LoginViewModel extends BaseViewModel<BaseModel> {
     public SingleLiveData<String> codeLiveData = new SingleLiveData<>();
     public SingleLiveData<LoginBean> phoneLoginLiveData = new SingleLiveData<>();
     public SingleLiveData<UserInfoBean> userInfoLiveData = new SingleLiveData<>();

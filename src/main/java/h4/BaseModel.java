@@ -3,5 +3,5 @@ package h4;
 /**
  * Base type of the "model" (service or repository) a BaseViewModel holds.
  */
-public class a_2 {
+public class BaseModel {
 }
