@@ -347,18 +347,7 @@ public class UploadFileManager {
                                 Log.e(tag, "访问成功,上传下一个文件，但分块文件上传失败:" + uploadFileResultNormalResults.getCode() + "--" + uploadFileResultNormalResults.getMsg());
                                 // A non-zero code marks the file not normal and moves to the next
                                 // file, the same as a non-200 status below.
-                                uploadFileBean.setNormal(false);
-                                EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
-                                Log.e(tag, "判断是否上传下一个文件");
-                                if (currentIndex + 1 > uploadFileBeans.size() - 1) {
-                                    Log.e(tag, "全部上传完成");
-                                    uploadFileBeans.clear();
-                                    currentIndex = 0;
-                                    EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
-                                } else {
-                                    currentIndex++;
-                                    uploadCurrent(uploadFileBeans, type);
-                                }
+                                failAndNext(uploadFileBean, uploadFileBeans, type);
                                 return;
                             }
                         }
@@ -389,18 +378,7 @@ public class UploadFileManager {
                         }
                     } else {
                         Log.e(tag, "访问文件上传失败:" + response.code() + "--" + response.message());
-                        uploadFileBean.setNormal(false);
-                        EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
-                        Log.e(tag, "判断是否上传下一个文件");
-                        if (currentIndex + 1 > uploadFileBeans.size() - 1) {
-                            Log.e(tag, "全部上传完成");
-                            uploadFileBeans.clear();
-                            currentIndex = 0;
-                            EventBus.getDefault().post(new EventMessage<Boolean>("upload_all_file_success", true));
-                        } else {
-                            currentIndex++;
-                            uploadCurrent(uploadFileBeans, type);
-                        }
+                        failAndNext(uploadFileBean, uploadFileBeans, type);
                         return;
                     }
                 } catch (Exception e) {
@@ -418,9 +396,14 @@ public class UploadFileManager {
         }
     }
 
+    /**
+     * Marks the file not normal, then starts the next file, or after the last one clears the list,
+     * resets currentIndex to 0 and posts "upload_all_file_success".
+     */
     private void failAndNext(UploadFileBean uploadFileBean, List<UploadFileBean> uploadFileBeans, int type) {
         uploadFileBean.setNormal(false);
         EventBus.getDefault().post(new EventMessage<>("refresh_upload_progress", uploadFileBean));
+        Log.e(tag, "判断是否上传下一个文件");
         if (currentIndex + 1 > uploadFileBeans.size() - 1) {
             uploadFileBeans.clear();
             currentIndex = 0;
