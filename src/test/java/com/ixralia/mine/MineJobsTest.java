@@ -376,13 +376,19 @@ public class MineJobsTest {
         assertTrue(backend.apps.installed(phones.get(1)).isEmpty());
     }
 
-    @Test
-    public void myAppsGoOnAndOffExactlyThePickedPhones() {
-        List<Map<String, Object>> phones = backend.db.seedPhones(token, 3, "GVIP");
+    /** Seeds that many phones and a Notes APK in the team's drive, then opens the app store on My apps. */
+    private List<Map<String, Object>> openMyAppsWithNotes(int phoneCount) {
+        List<Map<String, Object>> phones = backend.db.seedPhones(token, phoneCount, "GVIP");
         backend.drive.files.add(Backend.map("sid", "F1", "md5", "md5-notes", "name", "Notes.apk", "type", 1, "size", 100L, "version", "1.0",
                 "packageName", "app.notes", "teamId", backend.db.session(token).get("teamId")));
         app.click("tvAppStore");
         waitForText("Notes");
+        return phones;
+    }
+
+    @Test
+    public void myAppsGoOnAndOffExactlyThePickedPhones() {
+        List<Map<String, Object>> phones = openMyAppsWithNotes(3);
         app.click("Operate");
         app.click("Batch installation");
         pick("phone_select", List.of((String) phones.get(0).get("sid"), (String) phones.get(1).get("sid")));
@@ -399,11 +405,7 @@ public class MineJobsTest {
 
     @Test
     public void aPickerLeftWithoutAPickRunsNothingWhenAnotherStoreTabPicks() throws InterruptedException {
-        List<Map<String, Object>> phones = backend.db.seedPhones(token, 2, "GVIP");
-        backend.drive.files.add(Backend.map("sid", "F1", "md5", "md5-notes", "name", "Notes.apk", "type", 1, "size", 100L, "version", "1.0",
-                "packageName", "app.notes", "teamId", backend.db.session(token).get("teamId")));
-        app.click("tvAppStore");
-        waitForText("Notes");
+        List<Map<String, Object>> phones = openMyAppsWithNotes(2);
         app.click("Operate");
         app.click("Batch installation");
         app.back(); // the picker, without a pick
