@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,8 @@ import backend.Backend;
 import backend.Db;
 import backend.SignalPeer;
 import com.android.cscast.infrastructure.util.SurfaceUtils;
+import com.android.cscast.infrastructure.util.TurnServerTester;
+import com.android.cscast.infrastructure.util.TurnTestSummary;
 import com.google.gson.Gson;
 import com.hb.common.bean.login.UserInfoBean;
 import com.hb.common.bean.telribex.ContainerBean;
@@ -28,8 +32,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import launcher.AppDriver;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -180,6 +188,18 @@ public class ConnectPhoneActivityTest {
         until(() -> count(room(1), "SignOut") == 1);
     }
 
+    @Test
+    public void twoTurnProbesAtOnceEachKeepTheirOwnResult() throws InterruptedException {
+        for (int round = 0; round < 20; round++) {
+            TurnTestSummary[] found = new TurnTestSummary[2];
+            Thread dead = new Thread(() -> found[1] = TurnServerTester.INSTANCE.testMultipleServers(RuntimeEnvironment.getApplication(), List.of(peer.deadTurn()), 600));
+            dead.start();
+            found[0] = TurnServerTester.INSTANCE.testMultipleServers(RuntimeEnvironment.getApplication(), List.of(peer.turn()), 600);
+            dead.join();
+            assertTrue(found[0].getBest() != null && found[1].getBest() == null);
+        }
+    }
+
     private static boolean shown(String text) { return launcher.Screens.find(text) != null; }
 
     @Test
@@ -196,6 +216,44 @@ public class ConnectPhoneActivityTest {
         driver.click("tv_confirm");
         until(() -> count(room(0), "SignIn") == 3 && a.binding.llLoading.getVisibility() == View.GONE);
         assertEquals(7, phones.get(0).get("status"));
+    }
+
+    @Test
+    public void restartWithThePermissionsRefusedWaitsForThePhoneWithoutAStream() {
+        backend.taskMs = 300;
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        driver.start(intent());
+        driver.deny();
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        panel();
+        driver.click("ll_restart");
+        driver.click("tv_confirm");
+        until(() -> FlagStore.getStringSet("sse_task", Set.of()).contains(room(0)));
+        until(() -> !FlagStore.getStringSet("sse_task", Set.of()).contains(room(0))); // the phone's event came back
+        assertEquals(0, count(room(0), "SignIn"));
+        assertEquals(List.of(), failures.seen); // the screen's handler of the event ran through
+    }
+
+    /** What the screen's event handlers threw (the bus catches it). */
+    public static class Failures {
+        final List<Throwable> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) { seen.add(event.throwable); }
+    }
+
+    @Test
+    public void leavingBeforeTheStreamIsBuiltBuildsNone() throws InterruptedException {
+        driver.start(intent());
+        ConnectPhoneActivity a = (ConnectPhoneActivity) driver.current();
+        until(() -> a.connectConfig != null);
+        Thread.sleep(500); // the TURN probe answers; the stream is built 200 ms after
+        a.finish();
+        driver.settle();
+        long end = System.nanoTime() + 2_000_000_000L;
+        until(() -> System.nanoTime() > end);
+        assertEquals(0, count(room(0), "SignIn"));
     }
 
     @Test
@@ -220,6 +278,11 @@ public class ConnectPhoneActivityTest {
 
         peer.send(room(0), "{\"type\":\"Ping\"}");
         until(() -> count(room(0), "Pong") == 1);
+        AudioManager audio = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+        a.streamSession.setVisible(true); // the shown stream plays on the speaker, the hidden one does not
+        until(audio::isSpeakerphoneOn);
+        a.streamSession.setVisible(false);
+        until(() -> !audio.isSpeakerphoneOn());
 
         peer.drop(); // a lost socket is opened again
         until(() -> count(room(0), "SignIn") == 2 && count(room(0), "Answer") == 2);

@@ -201,11 +201,12 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
         }
         // The old session is disposed before the 200 ms delay, and the new one is only assigned
         // inside the delayed task. For that window streamSession is null, so navigation keys,
-        // orientation actions and rtt updates do nothing.
+        // orientation actions and rtt updates do nothing. A screen destroyed meanwhile builds none.
         disposeSession();
         binding.floatView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 signalClient
                         .setCtrId(currentContainer.getCtrId())
                         .setSignalServerUrl(config.getSignalServerUrl())
@@ -591,8 +592,8 @@ public class ConnectPhoneActivity extends BaseMVVMActivity<ActivityScreenCastBin
                     }
                 }
                 // The TURN probe and session rebuild run after every received event, whether or
-                // not its ctrId was pending.
-                probeTurnServers(connectConfig);
+                // not its ctrId was pending, once a connect config has loaded.
+                if (connectConfig != null) probeTurnServers(connectConfig);
             }
         });
     }

@@ -354,9 +354,9 @@ class PullStreamRTCImpl(
                     ChannelData.streamStatus(TrackEventData(visible)).sendToTarget(dataChannel)
                     if (visible) {
                         sendPong()
-                        rtcClient.setSpeakerMute(true)
-                    } else {
                         rtcClient.setSpeakerMute(false)
+                    } else {
+                        rtcClient.setSpeakerMute(true)
                     }
                 }
             }

@@ -50,18 +50,23 @@ object TurnServerTester {
     /**
      * 释放WebRTC资源
      */
+    @Synchronized
     fun release() {
-        // Runs asynchronously, so release returns before disposal finishes; the connection is
-        // disposed before its factory, and the factory before the EGL context its codec factories
-        // use.
+        // The fields are cleared at once under the init lock, so a test started after release
+        // builds a new factory. Disposal runs asynchronously, so release returns before it
+        // finishes; the connection is disposed before its factory, and the factory before the EGL
+        // context its codec factories use.
+        val oldPc = pc
+        val oldFactory = peerConnectionFactory
+        val oldEglBase = eglBase
+        pc = null
+        peerConnectionFactory = null
+        eglBase = null
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                pc?.dispose()
-                pc = null
-                peerConnectionFactory?.dispose()
-                peerConnectionFactory = null
-                eglBase?.release()
-                eglBase = null
+                oldPc?.dispose()
+                oldFactory?.dispose()
+                oldEglBase?.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -169,6 +174,9 @@ object TurnServerTester {
             iceTransportsType = PeerConnection.IceTransportsType.RELAY
         }
 
+        // Each test's callbacks close only its own connection; the shared pc field may already
+        // hold a concurrent test's.
+        var ownConnection: PeerConnection? = null
         val connection =
             factory.createPeerConnection(rtcConfig, object : PeerConnection.Observer {
                 // Captured when the observer is built, just before createPeerConnection returns,
@@ -186,7 +194,7 @@ object TurnServerTester {
                             // candidate, gathering complete, or an SDP failure) releases the wait;
                             // later countDown calls do nothing.
                             latch.countDown()
-                            pc?.close()
+                            ownConnection?.close()
                         }
                     }
                 }
@@ -196,7 +204,7 @@ object TurnServerTester {
                     // and the server counts as failed.
                     if (state == PeerConnection.IceGatheringState.COMPLETE) {
                         latch.countDown()
-                        pc?.close()
+                        ownConnection?.close()
                     }
                 }
 
@@ -238,18 +246,19 @@ object TurnServerTester {
                     //添加轨道
                 }
             }) ?: return TurnTestResult(config.urls, Long.MAX_VALUE)
+        ownConnection = connection
         pc = connection
 
         // The data channel gives the offer a section to gather candidates for; ICE gathering
         // starts only after setLocalDescription succeeds.
         connection.createDataChannel("test", DataChannel.Init())
-        pc?.createOffer(object : SdpObserver {
+        connection.createOffer(object : SdpObserver {
             override fun onCreateSuccess(desc: SessionDescription) {
-                pc?.setLocalDescription(object : SdpObserver {
+                connection.setLocalDescription(object : SdpObserver {
                     override fun onSetSuccess() {}
                     override fun onSetFailure(error: String?) {
                         latch.countDown()
-                        pc?.close()
+                        connection.close()
                     }
 
                     override fun onCreateSuccess(p0: SessionDescription?) {}
@@ -260,7 +269,7 @@ object TurnServerTester {
             override fun onSetSuccess() {}
             override fun onCreateFailure(error: String?) {
                 latch.countDown()
-                pc?.close()
+                connection.close()
             }
 
             override fun onSetFailure(error: String?) {}
@@ -269,7 +278,7 @@ object TurnServerTester {
         // Blocks the calling thread for up to timeoutMs; on timeout any rtt is discarded.
         val success = latch.await(timeoutMs, TimeUnit.MILLISECONDS)
         if (!success) {
-            pc?.close()
+            connection.close()
             rtt = Long.MAX_VALUE
         }
 
