@@ -39,9 +39,12 @@ public class GroupAndPickerJobsTest {
         app.click("tv_confirm");
         assertEquals(transfer.getString(R.string.cphone_please_enter_team_id), ShadowToast.getTextOfLatestToast());
 
-        app.click("iv_back");
+        synchronized (backend) { // the group tree has not arrived: a search finds nothing yet
+            app.click("iv_back");
+            app.type("et_search", "x");
+        }
         PhoneSelectActivity picker = (PhoneSelectActivity) app.current();
-        waitFor(() -> picker.groups != null);
+        waitFor(() -> !picker.groups.isEmpty());
         app.click("ll_select_confirm");
         assertEquals(picker.getString(R.string.cphone_please_choose_transfer_phone), ShadowToast.getTextOfLatestToast());
         app.click("ll_select");

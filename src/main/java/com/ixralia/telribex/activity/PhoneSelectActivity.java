@@ -43,7 +43,7 @@ import event.EventMessage;
  */
 @Route(path = "/telribex/activity/PhoneSelectActivity")
 public class PhoneSelectActivity extends BaseMVVMActivity<ActivityPhoneSelectBinding, PhoneSelectViewModel> {
-    public List<GroupTreeBean> groups;
+    public List<GroupTreeBean> groups = new ArrayList<>();
     public ContainerTreeAdapter groupAdapter;
     public PhoneSelectSearchAdapter searchAdapter;
     /**
@@ -60,8 +60,7 @@ public class PhoneSelectActivity extends BaseMVVMActivity<ActivityPhoneSelectBin
                 Logger.debug("cccccc", "groupTreeLiveData--------------->");
                 groups = groupList;
                 // The counts are taken from the new groups before the adapter receives them.
-                // groups stays null until this first runs, and searching or toggling before then
-                // throws.
+                // Until this first runs, groups is empty, so searching finds nothing.
                 updateSelectionCount();
                 groupAdapter.setGroups(groupList);
             }

@@ -141,7 +141,7 @@ public class CloudDriveJobsTest {
         app.click("doc10.txt");
         app.click("tvPush");
         assertTrue(app.current() instanceof PhoneSelectActivity);
-        waitFor(() -> ((PhoneSelectActivity) app.current()).groups != null);
+        waitFor(() -> !((PhoneSelectActivity) app.current()).groups.isEmpty());
         app.click("ll_select");
         app.click("ll_select_confirm");
         waitFor(() -> !backend.apps.pushed(phone).isEmpty() && app.current() instanceof MainActivity);
